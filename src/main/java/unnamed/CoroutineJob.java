@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * A context element that exposes its parent job and can be cancelled with a cause.
+ */
+public interface CoroutineJob extends CoroutineContextElement {
+
+    ParentJob getParent();
+
+    boolean cancel(Throwable cause);
+}

@@ -1,0 +1,105 @@
+package unnamed;
+
+public final class EditorState {
+    public Session session;
+    public LayoutHandle layoutHandle;
+    public AnnotatedText annotatedText;
+    public Environment environment;
+    public final Clock clock;
+    public final LayoutSpec layoutSpec;
+    public final TextEditHolder editHolder;
+    public final MutableState isDragging;
+    public final MutableState zoom;
+    public final MutableState hoverState;
+    public final MutableState holdMode;
+    public final MutableState toolbarShown;
+    public final MutableState startMarkerShown;
+    public final MutableState endMarkerShown;
+    public final MutableState cursorMarkerShown;
+    public boolean isActive;
+    public final MutableState touchInput;
+    public final Preferences settings;
+    public Output output;
+    public final StateCallback changeCallback;
+    public final StateCallback actionCallback;
+    public final PaintSpec paint;
+    public long anchor;
+    public final MutableState startOffset;
+    public final MutableState endOffset;
+
+    public EditorState(Environment environment, Clock clock, LayoutSpec layoutSpec) {
+        this.environment = environment;
+        this.clock = clock;
+        this.layoutSpec = layoutSpec;
+        // The buffer is built from the same empty text and the same selection as the initial
+        // value, so the two start in agreement. The value must be built first because the buffer
+        // reads its selection.
+        TextEditHolder holder = new TextEditHolder(5);
+        AnnotatedText emptyText = AnnotatedTexts.EMPTY;
+        long zero = Offset.ZERO;
+        TextState textState = new TextState(emptyText, zero, null);
+        holder.value = textState;
+        holder.buffer = new EditBuffer(emptyText, textState.selection);
+        this.editHolder = holder;
+        Boolean off = Boolean.FALSE;
+        EqualityPolicy policy = EqualityPolicy.DEFAULT;
+        // The drag, toolbar and marker flags all start off. Touch input is the only flag that
+        // starts on.
+        isDragging = Compose.mutableStateOf(off, policy);
+        // Zoom starts as a zero Dimension until something sets it.
+        this.zoom = Compose.mutableStateOf(new Dimension(0.0F), policy);
+        hoverState = Compose.mutableStateOf(null, policy);
+        holdMode = Compose.mutableStateOf(EditorMode.None, policy);
+        toolbarShown = Compose.mutableStateOf(off, policy);
+        startMarkerShown = Compose.mutableStateOf(off, policy);
+        endMarkerShown = Compose.mutableStateOf(off, policy);
+        cursorMarkerShown = Compose.mutableStateOf(off, policy);
+        isActive = true;
+        touchInput = Compose.mutableStateOf(Boolean.TRUE, policy);
+        // Settings hold the same layoutSpec reference the constructor received.
+        Preferences prefs = new Preferences();
+        prefs.layoutSpec = layoutSpec;
+        settings = prefs;
+        output = EmptyOutputs.NONE;
+        changeCallback = new StateCallback(this, 5);
+        actionCallback = new StateCallback(this, 4);
+        paint = Paints.create();
+        // The anchor starts unset, while the start and end offsets both start at the zero offset.
+        anchor = AnchorDefaults.UNSET;
+        startOffset = Compose.mutableStateOf(new Offset(zero), policy);
+        endOffset = Compose.mutableStateOf(new Offset(zero), policy);
+    }
+
+    public final EditorMode getMode() {
+        return (EditorMode)(this.holdMode.getValue());
+    }
+
+    public final boolean isDragging() {
+        return ((Boolean)(this.isDragging.getValue())).booleanValue();
+    }
+
+    // Only hands out the layout while it is still attached.
+    public final LayoutHandle getAttachedLayout() {
+        LayoutHandle layoutHandle = this.layoutHandle;
+        if (layoutHandle != null && layoutHandle.isAttached()) {
+            return layoutHandle;
+        }
+        return null;
+    }
+
+    public final HoveredItem getHoveredItem() {
+        return (HoveredItem)(this.hoverState.getValue());
+    }
+
+    /**
+     * Each call stores a new Offset wrapping the packed long. The equality policy then decides
+     * whether readers see a change.
+     */
+    public final void setEndOffset(long v) {
+        this.endOffset.setValue(new Offset(v));
+    }
+
+    public final void setStartOffset(long v) {
+        this.startOffset.setValue(new Offset(v));
+    }
+}

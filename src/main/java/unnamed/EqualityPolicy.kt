@@ -1,0 +1,699 @@
+package unnamed
+
+import androidx.compose.foundation.BorderModifierNodeElement
+
+class EqualityPolicy(@JvmField val kind: Int) : qn, oe, eb0, s20, pp0, l71 {
+
+    companion object {
+        @JvmField
+        var authToken: String? = null
+
+        @JvmField
+        val TopStart = sc(-1f, -1f)
+
+        @JvmField
+        val TopCenter = sc(0f, -1f)
+
+        @JvmField
+        val TopEnd = sc(1f, -1f)
+
+        @JvmField
+        val CenterStart = sc(-1f, 0f)
+
+        @JvmField
+        val Center = sc(0f, 0f)
+
+        @JvmField
+        val CenterEnd = sc(1f, 0f)
+
+        @JvmField
+        val BottomStart = sc(-1f, 1f)
+
+        @JvmField
+        val BottomCenter = sc(0f, 1f)
+
+        @JvmField
+        val BottomEnd = sc(1f, 1f)
+
+        @JvmField
+        val StartAlignment = rc(-1f)
+
+        @JvmField
+        val CenterHorizontalAlignment = rc(0f)
+
+        @JvmField
+        val EndAlignment = rc(1f)
+
+        @JvmField
+        val TopAlignment = qc(-1f)
+
+        @JvmField
+        val CenterVerticalAlignment = qc(0f)
+
+        @JvmField
+        val BottomAlignment = qc(1f)
+
+        @JvmField
+        val PolicyOne = EqualityPolicy(1)
+
+        @JvmField
+        val PolicyTwo = EqualityPolicy(2)
+
+        @JvmField
+        val PolicyThree = EqualityPolicy(3)
+
+        @JvmField
+        val PolicyFour = EqualityPolicy(4)
+
+        @JvmField
+        val PolicyFive = EqualityPolicy(5)
+
+        @JvmField
+        val PolicySix = EqualityPolicy(6)
+
+        @JvmField
+        val PolicySeven = EqualityPolicy(7)
+
+        @JvmField
+        val UnitSize = kq(1f, 1f)
+
+        @JvmField
+        val PolicyEight = EqualityPolicy(8)
+
+        @JvmField
+        val PolicyNine = EqualityPolicy(9)
+
+        @JvmField
+        val PolicyTen = EqualityPolicy(10)
+
+        @JvmField
+        val PolicyEleven = EqualityPolicy(11)
+
+        @JvmField
+        val PolicyTwelve = EqualityPolicy(12)
+
+        @JvmField
+        val PolicyThirteen = EqualityPolicy(13)
+
+        @JvmField
+        val PolicyFourteen = EqualityPolicy(14)
+
+        @JvmField
+        val PolicyFifteen = EqualityPolicy(15)
+
+        @JvmField
+        val PolicySixteen = EqualityPolicy(16)
+
+        @JvmField
+        val NeverEqualPolicy = EqualityPolicy(17)
+
+        @JvmField
+        val PolicyEighteen = EqualityPolicy(18)
+
+        @JvmField
+        val PolicyNineteen = EqualityPolicy(19)
+
+        @JvmField
+        val PolicyTwenty = EqualityPolicy(20)
+
+        @JvmField
+        val PolicyTwentyOne = EqualityPolicy(21)
+
+        @JvmField
+        val PolicyTwentyTwo = EqualityPolicy(22)
+
+        @JvmField
+        val ReferentialEqualityPolicy = EqualityPolicy(23)
+
+        @JvmField
+        val PolicyTwentyFour = EqualityPolicy(24)
+
+        @JvmField
+        val PolicyTwentyFive = EqualityPolicy(25)
+
+        @JvmField
+        val PolicyTwentySix = EqualityPolicy(26)
+
+        @JvmField
+        val LoggerTwentyOne = u8(21)
+
+        @JvmField
+        val LoggerTwentyTwo = u8(22)
+
+        @JvmField
+        val LoggerTwentyThree = u8(23)
+
+        @JvmField
+        val LoggerTwentyFour = u8(24)
+
+        @JvmField
+        val StructuralEqualityPolicy = EqualityPolicy(28)
+
+        @JvmField
+        val LoggerTwentyEight = u8(28)
+
+        @JvmField
+        val LoggerTwentyNine = u8(29)
+
+        @JvmStatic
+        suspend fun updateDocument(id: String, title: String, content: o60): Any? = request(
+            "PUT",
+            "/api/documents/${id}",
+            o60(linkedMapOf<String, z50>("title" to a60.a(title), "content" to content)).toString()
+        )
+
+        @JvmStatic
+        fun elementsText(slide: z50): String {
+            // A slide without elements gives "" instead of throwing.
+            val elements = a60.d(slide)["elements"] ?: return ""
+            return a60.c(elements)
+                .filter { (a60.d(it)["type"]?.let { type -> a60.e(type).a() }) == "text" }
+                .joinToString(" · ", transform = c9(3))
+        }
+
+        @JvmStatic
+        fun addElement(slide: o60, element: o60): o60 {
+            // The result holds only bg, transition, optional notes and elements, and any other key
+            // of slide is not copied. A missing bg becomes "#ffffff" and a missing transition
+            // becomes "None".
+            val map = linkedMapOf<String, z50>(
+                "bg" to (slide["bg"] ?: a60.a("#ffffff")),
+                "transition" to (slide["transition"] ?: a60.a("None"))
+            )
+            slide["notes"]?.let { map["notes"] = it }
+            val els = mutableListOf<z50>()
+            slide["elements"]?.let { a60.c(it) }?.forEach(els::add)
+            // The new element always goes last.
+            els += element
+            map["elements"] = r50(els)
+            return o60(map)
+        }
+
+        @JvmStatic
+        fun defaultColors(changed: Int, composer: rk): d91 {
+            return colorsFromScheme(composer.k(bi.a) as ai, composer)
+        }
+
+        // Builds the colors once per color scheme and caches them on it.
+        @JvmStatic
+        fun colorsFromScheme(scheme: ai, composer: rk): d91 {
+            // The cache lives on scheme.S, so every caller using the same scheme shares one d91,
+            // fixed at first use. Disabled entries use alpha 0.38 and one entry uses 0.12.
+            var colors = scheme.S
+            composer.V(1540400102)
+            if (colors == null) {
+                val unspecified = xh.g
+                val created = d91(
+                    bi.c(scheme, 18), bi.c(scheme, 18), xh.b(0.38f, bi.c(scheme, 18)), bi.c(scheme, 18),
+                    unspecified, unspecified, unspecified, unspecified,
+                    bi.c(scheme, 26), bi.c(scheme, 2), composer.k(fb1.a) as eb1, bi.c(scheme, 26), bi.c(scheme, 24),
+                    xh.b(0.12f, bi.c(scheme, 18)), bi.c(scheme, 2), bi.c(scheme, 19), bi.c(scheme, 19),
+                    xh.b(0.38f, bi.c(scheme, 18)),
+                    bi.c(scheme, 19), bi.c(scheme, 19), bi.c(scheme, 19), xh.b(0.38f, bi.c(scheme, 18)),
+                    bi.c(scheme, 2),
+                    bi.c(scheme, 26), bi.c(scheme, 19), xh.b(0.38f, bi.c(scheme, 18)), bi.c(scheme, 2),
+                    bi.c(scheme, 19),
+                    bi.c(scheme, 19), xh.b(0.38f, bi.c(scheme, 18)), bi.c(scheme, 19), bi.c(scheme, 19),
+                    bi.c(scheme, 19),
+                    xh.b(0.38f, bi.c(scheme, 18)), bi.c(scheme, 2), bi.c(scheme, 19), bi.c(scheme, 19),
+                    xh.b(0.38f, bi.c(scheme, 19)),
+                    bi.c(scheme, 19), bi.c(scheme, 19), bi.c(scheme, 19), xh.b(0.38f, bi.c(scheme, 19)),
+                    bi.c(scheme, 19)
+                )
+                scheme.S = created
+                colors = created
+            }
+            composer.q(false)
+            return colors
+        }
+
+        @JvmStatic
+        fun replaceSlide(index: Int, transform: gz, deck: o60): o60 {
+            // The deck must have "slides" or !! throws. An index outside 0 until size leaves every
+            // slide unchanged. The result keeps only theme, defaulting to "office", and slides.
+            val slides = a60.c(deck["slides"]!!)
+                .mapIndexed { i, item -> if (i == index) transform.g(a60.d(item)) as z50 else item }
+            return o60(
+                linkedMapOf<String, z50>(
+                    "theme" to (deck["theme"] ?: a60.a("office")),
+                    "slides" to r50(slides)
+                )
+            )
+        }
+
+        /**
+         * Every API helper goes through here. Callers cast the result to String, so a non-string
+         * result fails there with ClassCastException.
+         */
+        @JvmStatic
+        suspend fun request(method: String, path: String, payload: String?): Any? =
+            s40.S(dr.b, t9(path, method, payload, null, 0))
+
+        @JvmStatic
+        suspend fun fetch(path: String): Any? = request("GET", path, null)
+    }
+
+    /**
+     * Kind 17 is never equal, even for the same object. Kind 23 compares identity. Every other
+     * kind, 28 included, uses ==.
+     */
+    fun policyEquals(first: Any?, second: Any?): Boolean = when (kind) {
+        17 -> false
+        23 -> first === second
+        else -> first == second
+    }
+
+    override fun a(): jq = UnitSize
+
+    override fun b(parameter: Any?): Int = -1
+
+    override fun c(): Long = 9205357640488583168L
+
+    override fun d(position: Long, index: Int, source: m11): Long {
+        val state = source.f as n11
+        val result = n11.a(state, state.h, position, state.g)
+        return xm0(result).a
+    }
+
+    override fun e(t: t80) {
+        t.b()
+    }
+
+    override fun f(collection: k71) {
+        collection.clear()
+    }
+
+    override fun g(): Boolean = false
+
+    override fun getLayoutDirection(): e80 = e80.Ltr
+
+    override fun h(): cj0 = zi0.a
+
+    // Runs a fresh copy of the given block with the value and returns once it completes or suspends.
+    override fun i(value: Long, block: l11, continuation: rm): Any? {
+        // The passed block is not run itself. A new l11 is built from its k with this
+        // continuation, so repeated calls don't share j.
+        val copy = l11(block.k, continuation)
+        copy.j = value
+        val result = copy.n(oe1.a)
+        // The suspended marker is passed through so the caller suspends too. Otherwise oe1.a is
+        // returned, whatever n produced.
+        if (result === bo.COROUTINE_SUSPENDED) {
+            return result
+        }
+        return oe1.a
+    }
+
+    override fun j(
+        first: Any?,
+        second: Any?,
+    ): Boolean = false
+
+    // Draws the animated border of an outlined text field container.
+    fun containerBox(
+        enabled: Boolean,
+        interactionSource: l40,
+        modifier: cj0,
+        colors: d91,
+        shape: r31,
+        focusedBorderThickness: Float,
+        unfocusedBorderThickness: Float,
+        composer: rk,
+        changed: Int,
+        defaults: Int,
+    ) {
+        composer.W(1035477640)
+        var dirty = (if (composer.g(enabled)) 4 else 2) or changed or
+            (if (composer.g(false)) 32 else 16) or
+            (if (composer.f(interactionSource)) 256 else 128)
+        val modifierDefault = defaults and 8
+        var currentModifier = modifier
+        if (modifierDefault != 0) {
+            dirty = dirty or 0xc00
+        } else if ((changed and 0xc00) == 0) {
+            dirty = dirty or (if (composer.f(modifier)) 2048 else 1024)
+        }
+        dirty = dirty or (if (composer.f(colors)) 16384 else 8192) or
+            (if (composer.f(shape)) 131072 else 65536)
+        var focusedThickness = focusedBorderThickness
+        var unfocusedThickness = unfocusedBorderThickness
+        if ((changed and 0x180000) == 0) {
+            dirty = dirty or (if ((defaults and 0x40) == 0 && composer.c(focusedThickness)) 1048576 else 524288)
+        }
+        if ((changed and 0xc00000) == 0) {
+            dirty = dirty or (if ((defaults and 0x80) == 0 && composer.c(unfocusedThickness)) 8388608 else 4194304)
+        }
+        // Skipping needs bit 0 clear and, in every 3-bit parameter slot, the bit that a false
+        // check sets (2, 16, 128, up to 1 shl 25); 38347922 is 0x2492492, the mask without bit 0.
+        // In every other case the body runs and defaults are resolved.
+        if ((dirty and 0x2492493) == 38347922 && composer.C()) {
+            composer.Q()
+        } else {
+            composer.S()
+            // When bit 0 of changed is set and A() is false, the thickness defaults are not
+            // reassigned. Only their slot bits are cleared, so the passed values stand.
+            if ((changed and 1) != 0 && !composer.A()) {
+                composer.Q()
+                if ((defaults and 0x40) != 0) {
+                    dirty = dirty and 0x380000.inv()
+                }
+                if ((defaults and 0x80) != 0) {
+                    dirty = dirty and 0x1c00000.inv()
+                }
+            } else {
+                if (modifierDefault != 0) {
+                    currentModifier = zi0.a
+                }
+                if ((defaults and 0x40) != 0) {
+                    dirty = dirty and 0x380000.inv()
+                    // The default is 2f focused and 1f unfocused. The slot bits are cleared
+                    // because the value no longer comes from the caller.
+                    focusedThickness = 2f
+                }
+                if ((defaults and 0x80) != 0) {
+                    dirty = dirty and 0x1c00000.inv()
+                    unfocusedThickness = 1f
+                }
+            }
+            composer.r()
+            // Forwards interactionSource's change bits (128/256), shifted down by 6.
+            val focused = s40.t(interactionSource, composer, (dirty shr 6) and 0xe).value as Boolean
+            // Disabled wins over focus: n when disabled, l when focused, m otherwise.
+            val borderColor = if (!enabled) {
+                colors.n
+            } else if (focused) {
+                colors.l
+            } else {
+                colors.m
+            }
+            val colorState: z51
+            // Only the enabled path animates, via uo.S(150, 6, null). The disabled path jumps
+            // straight to the target.
+            if (enabled) {
+                composer.V(1023053998)
+                colorState = i41.a(borderColor, uo.S(150, 6, null), composer)
+                composer.q(false)
+            } else {
+                composer.V(1023165505)
+                colorState = ba0.E(xh(borderColor), composer)
+                composer.q(false)
+            }
+            val thicknessState: z51
+            if (enabled) {
+                composer.V(1023269417)
+                // Focused and unfocused thickness only alternate while enabled. Disabled always
+                // draws unfocusedThickness.
+                val target = if (focused) focusedThickness else unfocusedThickness
+                thicknessState = h8.a(
+                    xr(target),
+                    nf1.c,
+                    uo.S(150, 6, null),
+                    null,
+                    "DpAnimation",
+                    composer,
+                    384,
+                    8
+                )
+                composer.q(false)
+            } else {
+                composer.V(1023478388)
+                thicknessState = ba0.E(xr(unfocusedThickness), composer)
+                composer.q(false)
+            }
+            val width = (thicknessState.value as xr).d
+            val color = (colorState.value as xh).a
+            // Width and color are read from the two states and combined here, so a change in
+            // either one rebuilds the border.
+            val borderState = ba0.E(gd(width, j51(color)), composer)
+            val containerState = i41.a(
+                if (!enabled) colors.g else if (focused) colors.e else colors.f,
+                uo.S(150, 6, null),
+                composer
+            )
+            val border = borderState.value as gd
+            val bordered = currentModifier.f(BorderModifierNodeElement(border.a, border.b, shape))
+            val containerColor = s90(
+                containerState,
+                z51::class.java,
+                "value",
+                "getValue()Ljava/lang/Object;",
+                0,
+                3
+            )
+            kd.a(
+                androidx.compose.ui.draw.a.b(bordered, n91(shape, 1, g91(containerColor))),
+                composer,
+                0
+            )
+        }
+        // The restart lambda captures the resolved modifier and thicknesses along with the
+        // original changed and defaults, so the next run applies the same defaults again.
+        val scope = composer.u()
+        if (scope != null) {
+            scope.d = yo0(
+                this, enabled, interactionSource, currentModifier, colors, shape,
+                focusedThickness, unfocusedThickness, changed, defaults
+            )
+        }
+    }
+
+    fun decorationBox(
+        value: String,
+        innerTextField: iz,
+        enabled: Boolean,
+        singleLine: Boolean,
+        visualTransformation: nh1,
+        interactionSource: l40,
+        label: iz,
+        placeholder: iz,
+        colors: d91,
+        contentPadding: wp0,
+        container: oj,
+        composer: rk,
+        changed: Int,
+    ) {
+        composer.W(-350442135)
+        var dirty = if ((changed and 6) == 0) {
+            (if (composer.f(value)) 4 else 2) or changed
+        } else {
+            changed
+        }
+        if ((changed and 0x30) == 0) {
+            dirty = dirty or (if (composer.h(innerTextField)) 32 else 16)
+        }
+        if ((changed and 0x180) == 0) {
+            dirty = dirty or (if (composer.g(enabled)) 256 else 128)
+        }
+        if ((changed and 0xc00) == 0) {
+            dirty = dirty or (if (composer.g(singleLine)) 2048 else 1024)
+        }
+        if ((changed and 0x6000) == 0) {
+            dirty = dirty or (if (composer.f(visualTransformation)) 16384 else 8192)
+        }
+        if ((changed and 0x30000) == 0) {
+            dirty = dirty or (if (composer.f(interactionSource)) 131072 else 65536)
+        }
+        if ((changed and 0x180000) == 0) {
+            dirty = dirty or (if (composer.g(false)) 1048576 else 524288)
+        }
+        if ((changed and 0xc00000) == 0) {
+            dirty = dirty or (if (composer.h(label)) 8388608 else 4194304)
+        }
+        if ((changed and 0x6000000) == 0) {
+            dirty = dirty or (if (composer.h(placeholder)) 67108864 else 33554432)
+        }
+        if ((changed and 0x30000000) == 0) {
+            dirty = dirty or (if (composer.h(null)) 536870912 else 268435456)
+        }
+        val dirty1 = 0xd80000 or
+            (if (composer.h(null)) 4 else 2) or
+            (if (composer.h(null)) 32 else 16) or
+            (if (composer.h(null)) 256 else 128) or
+            (if (composer.h(null)) 2048 else 1024) or
+            (if (composer.f(colors)) 16384 else 8192) or
+            0x10000
+        val padding: wp0
+        // This is the same skip rule as containerBox, spread over two words: 306783378 is
+        // 0x12492492 and 4793490 is 0x492492.
+        if ((dirty and 0x12492493) == 306783378 && (dirty1 and 0x492493) == 4793490 && composer.C()) {
+            composer.Q()
+            padding = contentPadding
+        } else {
+            composer.S()
+            val dirty2: Int
+            if ((changed and 1) != 0 && !composer.A()) {
+                composer.Q()
+                dirty2 = dirty1 and 0x70000.inv()
+                padding = contentPadding
+            } else {
+                // The default padding is o91.b_2 on all four sides.
+                val inset = o91.b_2
+                dirty2 = dirty1 and 0x70000.inv()
+                padding = xp0(inset, inset, inset, inset)
+            }
+            composer.r()
+            val shl3 = dirty shl 3
+            val shr3 = dirty shr 3
+            val shr9 = dirty shr 9
+            val shl21 = dirty2 shl 21
+            o91.a(
+                value, innerTextField, visualTransformation, label, placeholder, singleLine, enabled,
+                interactionSource, padding, colors, container, composer,
+                (shr3 and 0x1c00) or (shl3 and 0x380) or (shl3 and 0x70) or 6 or
+                    (shr9 and 0xe000) or (shr9 and 0x70000) or (shr9 and 0x380000) or
+                    (shl21 and 0x1c00000) or (shl21 and 0xe000000) or (shl21 and 0x70000000),
+                ((dirty2 shr 9) and 0xe) or ((dirty shr 6) and 0x70) or (dirty and 0x380) or
+                    (shr9 and 0x1c00) or (shr3 and 0xe000) or ((dirty2 shl 6) and 0x380000) or 0xc00000
+            )
+        }
+        val scope = composer.u()
+        if (scope != null) {
+            scope.d = zo0(
+                this, value, innerTextField, enabled, singleLine, visualTransformation, interactionSource,
+                label, placeholder, colors, padding, container, changed
+            )
+        }
+    }
+
+    /**
+     * Only kinds 17, 23 and 28 have a readable name. Other kinds fall back to Object.toString.
+     */
+    override fun toString(): String = when (kind) {
+        17 -> {
+            "NeverEqualPolicy"
+        }
+
+        23 -> {
+            "ReferentialEqualityPolicy"
+        }
+
+        28 -> {
+            "StructuralEqualityPolicy"
+        }
+
+        else -> {
+            super.toString()
+        }
+    }
+
+    suspend fun getDocumentContent(id: String): o60 =
+        a60.d(a60.d(p50.d.a(fetch("/api/documents/${id}") as String))["content"]!!)
+
+    suspend fun fetchUpdates(): o60 {
+        return a60.d(p50.d.a(fetch("/api/updates?client=android&app=slides") as String))
+    }
+
+    suspend fun login(
+        email: String,
+        password: String,
+    ): LoginResult {
+        val response = a60.d(
+            p50.d.a(
+                request(
+                    "POST",
+                    "/api/auth/native-login",
+                    o60(linkedMapOf<String, z50>("email" to a60.a(email), "password" to a60.a(password))).toString()
+                ) as String
+            )
+        )
+        // The token is written to the shared companion authToken before the result is built. A
+        // missing "token" key throws.
+        val token = a60.e(response["token"]!!).a().also {
+            authToken = it
+        }!!
+
+        return LoginResult(
+            token,
+            response["user"]?.let { a60.d(it)["name"] }?.let { a60.e(it).a() } ?: email,
+            response["plan_label"]?.let { a60.e(it).a() } ?: "",
+        )
+    }
+
+    suspend fun fetchCurrentUser(): o60 = a60.d(p50.d.a(fetch("/api/me") as String))
+
+    suspend fun listDocuments(): List<DocumentSummary> = a60.c(
+        a60.d(p50.d.a(fetch("/api/documents?app=slides") as String))["documents"]!!
+    ).map {
+        DocumentSummary(
+            a60.e(a60.d(it)["id"]!!).a(),
+            a60.e(a60.d(it)["title"]!!).a()
+        )
+    }
+
+    suspend fun createDocument(title: String): String? {
+        val doc = o60(
+            linkedMapOf<String, z50>(
+                "app" to a60.a("slides"),
+                "title" to a60.a(title),
+                "content" to o60(
+                    linkedMapOf<String, z50>(
+                        "theme" to a60.a("office"),
+                        "slides" to s50().also { c9(2).g(it) }.b()
+                    )
+                )
+            )
+        )
+
+        val response = a60.d(
+            p50.d.a(
+                request(
+                    "POST",
+                    "/api/documents",
+                    doc.toString()
+                ) as String
+            )
+        )
+
+        // The response must carry "id" or !! throws, so the String? return is never null from
+        // here.
+        return a60.e(response["id"]!!).a()
+    }
+
+    suspend fun listDriveFiles(): List<DriveFile> {
+        val response = a60.d(
+            p50.d.a(fetch("/api/drive/files?app=slides") as String)
+        )
+
+        return a60.c(response["files"]!!).map {
+            val x = a60.d(it)
+
+            // Missing fields get defaults: id "", title "Untitled", ext "" and kind "File".
+            DriveFile(
+                x["id"]?.let { id -> a60.e(id).a() } ?: "",
+                x["title"]?.let { t -> a60.e(t).a() } ?: "Untitled",
+                x["ext"]?.let { ext -> a60.e(ext).a() } ?: "",
+                x["size"]?.let { size ->
+                    val primitive = a60.e(size)
+                    // A size that fails to parse throws x50, which becomes null and then 0L, so
+                    // one bad entry doesn't fail the whole listing.
+                    try {
+                        da0(primitive.a()).h()
+                    } catch (e: x50) {
+                        null
+                    }
+                } ?: 0L,
+                x["kind"]?.let { kind -> a60.e(kind).a() } ?: "File",
+            )
+        }
+    }
+
+    suspend fun importDriveFile(fileId: String): String? {
+        val payload = o60(
+            linkedMapOf<String, z50>("file_id" to a60.a(fileId))
+        )
+
+        val response = a60.d(
+            p50.d.a(
+                request(
+                    "POST",
+                    "/api/drive/import",
+                    payload.toString()
+                ) as String
+            )
+        )
+
+        // The same rule applies as on create: a response without "id" throws instead of returning
+        // null.
+        return a60.e(response["id"]!!).a()
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import java.io.Serializable;
+
+public final class LazyValue implements Lazy, Serializable {
+    public Action initializer;
+    public Object value;
+
+    @Override
+    public final Object getValue() {
+        // This is unsynchronized, so concurrent first reads can each run the initializer. Dropping
+        // the initializer releases whatever it captured.
+        if (value == Lazies.UNINITIALIZED) {
+            value = initializer.run();
+            this.initializer = null;
+        }
+        return value;
+    }
+
+    @Override
+    public final String toString() {
+        // Checks the sentinel first so printing never forces initialization.
+        return value != Lazies.UNINITIALIZED ? String.valueOf(getValue()) : "Lazy value not initialized yet.";
+    }
+}

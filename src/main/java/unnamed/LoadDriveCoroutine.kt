@@ -1,0 +1,31 @@
+package unnamed
+
+import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.serialization.json.JsonObject
+
+// Sends the current document to the server; any failure is ignored.
+fun sendDocumentTask(
+  pathState: MutableState<String>,
+  nameState: MutableState<String?>,
+  accountState: MutableState<JsonObject>
+): suspend CoroutineScope.() -> Unit = {
+  runCatching {
+    // State values are read when the task runs, not when it is created.
+    sendDocument(pathState.value, nameState.value, accountState.value)
+  }
+}
+
+// Loads the drive listing; on failure reports the error and clears the list.
+fun loadDriveTask(
+  listState: MutableState<List<Any?>>,
+  errorState: MutableState<String?>
+): suspend CoroutineScope.() -> Unit = {
+  runCatching {
+    listState.value = ApiClient.listDocumentsPublic()
+  }.onFailure { e ->
+    errorState.value = "Couldn't reach ExampleCloud: " + e.message
+    // Cleared after a failure so earlier entries are not shown beside the error.
+    listState.value = emptyList()
+  }
+}

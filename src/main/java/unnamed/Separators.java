@@ -1,0 +1,9 @@
+package unnamed;
+
+public abstract class Separators {
+    public static final String shortRule = z61.U("H", 10);
+    /**
+     * Two copies of shortRule joined by a single newline, with no trailing newline.
+     */
+    public static final String ruleBlock = shortRule + "\n" + shortRule;
+}

@@ -1,0 +1,112 @@
+package unnamed;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public final class ThemeApplier implements ez {
+    public final int themeIndex;
+    public final gz onResult;
+    public final o60 settings;
+    public final gz reporter;
+
+    public ThemeApplier(gz onResult, o60 settings, gz reporter, int themeIndex) {
+        this.themeIndex = themeIndex;
+        this.onResult = onResult;
+        this.settings = settings;
+        this.reporter = reporter;
+    }
+
+    // Rebuilds the deck with the chosen theme colour applied to every slide.
+    @Override
+    public final Object a() {
+        // Each index changes only the colour passed to SlidesFiller and the report text. Any index
+        // outside 0 to 3, including negatives, takes the default branch with #FFFFFF and the
+        // Office label.
+        switch (this.themeIndex) {
+            case 0:
+                // LinkedHashMap keeps "theme" ahead of "slides" in iteration order.
+                Map map = new LinkedHashMap();
+                // A stored value that is not a z50 throws ClassCastException here.
+                z50 theme = (z50) this.settings.get("theme");
+                // A missing "theme" setting falls back to a60.a("office"), whatever index was
+                // chosen.
+                if (theme == null) {
+                    theme = a60.a("office");
+                }
+                // Throws NullPointerException if the fallback also gave null, before anything is
+                // built or published.
+                theme.getClass();
+                map.put("theme", theme);
+                // The same settings object supplies the theme and is handed to the filler.
+                SlidesFiller filler = new SlidesFiller(this.settings, 1, "#C43E1C");
+                s50 builder = new s50();
+                filler.g(builder);
+                map.put("slides", builder.b());
+                // onResult gets the new o60 before reporter is told, so an exception from onResult
+                // means reporter is never called.
+                this.onResult.g(new o60(map));
+                this.reporter.g("Accent theme — all slides");
+                return oe1.a;
+            case 1:
+                Map map2 = new LinkedHashMap();
+                z50 theme2 = (z50) this.settings.get("theme");
+                if (theme2 == null) {
+                    theme2 = a60.a("office");
+                }
+                theme2.getClass();
+                map2.put("theme", theme2);
+                SlidesFiller filler2 = new SlidesFiller(this.settings, 1, "#0F2B46");
+                s50 builder2 = new s50();
+                filler2.g(builder2);
+                map2.put("slides", builder2.b());
+                this.onResult.g(new o60(map2));
+                this.reporter.g("Ion theme — all slides");
+                return oe1.a;
+            case 2:
+                Map map3 = new LinkedHashMap();
+                z50 theme3 = (z50) this.settings.get("theme");
+                if (theme3 == null) {
+                    theme3 = a60.a("office");
+                }
+                theme3.getClass();
+                map3.put("theme", theme3);
+                SlidesFiller filler3 = new SlidesFiller(this.settings, 1, "#F2EFE6");
+                s50 builder3 = new s50();
+                filler3.g(builder3);
+                map3.put("slides", builder3.b());
+                this.onResult.g(new o60(map3));
+                this.reporter.g("Madison theme — all slides");
+                return oe1.a;
+            case 3:
+                Map map4 = new LinkedHashMap();
+                z50 theme4 = (z50) this.settings.get("theme");
+                if (theme4 == null) {
+                    theme4 = a60.a("office");
+                }
+                theme4.getClass();
+                map4.put("theme", theme4);
+                SlidesFiller filler4 = new SlidesFiller(this.settings, 1, "#1F1F1F");
+                s50 builder4 = new s50();
+                filler4.g(builder4);
+                map4.put("slides", builder4.b());
+                this.onResult.g(new o60(map4));
+                this.reporter.g("Berlin theme — all slides");
+                return oe1.a;
+            default:
+                Map map5 = new LinkedHashMap();
+                z50 theme5 = (z50) this.settings.get("theme");
+                if (theme5 == null) {
+                    theme5 = a60.a("office");
+                }
+                theme5.getClass();
+                map5.put("theme", theme5);
+                SlidesFiller filler5 = new SlidesFiller(this.settings, 1, "#FFFFFF");
+                s50 builder5 = new s50();
+                filler5.g(builder5);
+                map5.put("slides", builder5.b());
+                this.onResult.g(new o60(map5));
+                this.reporter.g("Office theme — all slides");
+                return oe1.a;
+        }
+    }
+}
