@@ -1,14 +1,19 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.text.StringsKt;
+import kotlinx.serialization.json.JsonObject;
+
 public final class AddPictureAction implements Action {
     public final Output sink;
-    public final Bundle presentation;
+    public final JsonObject presentation;
     public final int slideIndex;
     public final Output logger;
-    public final StateHolder inputState;
-    public final StateHolder pickerVisible;
+    public final MutableState inputState;
+    public final MutableState pickerVisible;
 
-    public AddPictureAction(Output sink, Bundle presentation, int slideIndex, Output logger, StateHolder inputState, StateHolder pickerVisible) {
+    public AddPictureAction(Output sink, JsonObject presentation, int slideIndex, Output logger, MutableState inputState, MutableState pickerVisible) {
         this.sink = sink;
         this.presentation = presentation;
         this.slideIndex = slideIndex;
@@ -19,14 +24,14 @@ public final class AddPictureAction implements Action {
 
     @Override
     public final Object run() {
-        StateHolder stateHolder = inputState;
+        MutableState stateHolder = inputState;
         // Blank input adds nothing. The picker still closes and the input still resets either way.
-        if (!StringUtils.isBlank(((TextState) stateHolder.getValue()).annotated.text)) {
-            String text = StringUtils.trim(((TextState) stateHolder.getValue()).annotated.text).toString();
+        if (!StringsKt.isBlank(((TextState) stateHolder.getValue()).annotated.text)) {
+            String text = StringsKt.trim(((TextState) stateHolder.getValue()).annotated.text).toString();
 
             // The trimmed text goes in as a kind-2 element on the given slide. The new
             // presentation reaches the sink before the log message.
-            Bundle newPres = EqualityPolicy.replaceSlide(slideIndex, new ElementSpec(text, 2), presentation);
+            JsonObject newPres = EqualityPolicy.replaceSlide(slideIndex, new ElementSpec(text, 2), presentation);
             sink.accept(newPres);
             logger.accept("Picture added");
         }

@@ -17,7 +17,7 @@ public final class ColumnMeasurePolicy implements MeasurePolicy, LayoutPolicy {
 
     @Override
     public final MeasureResult placeChildren(Placeable[] placeables, MeasureScope measureScope, int[] offsets, int layoutHeight, int layoutWidth) {
-        return measureScope.layout(layoutWidth, layoutHeight, Alignments.DEFAULT, new ColumnPlacement(placeables, this, layoutWidth, measureScope, offsets));
+        return measureScope.layout(layoutWidth, layoutHeight, EmptyMap.INSTANCE, new ColumnPlacement(placeables, this, layoutWidth, measureScope, offsets));
     }
 
     /**

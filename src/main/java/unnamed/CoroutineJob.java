@@ -3,9 +3,9 @@ package unnamed;
 /**
  * A context element that exposes its parent job and can be cancelled with a cause.
  */
-public interface CoroutineJob extends CoroutineContextElement {
+public interface CoroutineJob extends kotlin.coroutines.CoroutineContext.Element {
 
-    ParentJob getParent();
+    CoroutineJob getParent();
 
     boolean cancel(Throwable cause);
 }

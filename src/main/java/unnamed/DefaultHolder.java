@@ -4,5 +4,5 @@ public abstract class DefaultHolder {
     /**
      * One shared instance, created when the class is first initialised.
      */
-    public static final nv0 defaultValue = new nv0(o71.l);
+    public static final androidx.compose.runtime.ProvidableCompositionLocal defaultValue = androidx.compose.runtime.CompositionLocalKt.staticCompositionLocalOf(() -> null);
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.MutableState;
 
 public final class EditorState {
     public Session session;
@@ -42,7 +43,7 @@ public final class EditorState {
         holder.buffer = new EditBuffer(emptyText, textState.selection);
         this.editHolder = holder;
         Boolean off = Boolean.FALSE;
-        EqualityPolicy policy = EqualityPolicy.DEFAULT;
+        EqualityPolicy policy = EqualityPolicy.StructuralEqualityPolicy;
         // The drag, toolbar and marker flags all start off. Touch input is the only flag that
         // starts on.
         isDragging = Compose.mutableStateOf(off, policy);

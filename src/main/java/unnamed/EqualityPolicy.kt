@@ -1,12 +1,13 @@
 package unnamed
 
-import androidx.compose.foundation.BorderModifierNodeElement
-
 class EqualityPolicy(@JvmField val kind: Int) : qn, oe, eb0, s20, pp0, l71 {
 
     companion object {
         @JvmField
         var authToken: String? = null
+
+        @JvmField
+        var baseUrl: String = System.getProperty("api.base.url", "http://localhost:8080")
 
         @JvmField
         val TopStart = sc(-1f, -1f)
@@ -257,7 +258,7 @@ class EqualityPolicy(@JvmField val kind: Int) : qn, oe, eb0, s20, pp0, l71 {
      * Kind 17 is never equal, even for the same object. Kind 23 compares identity. Every other
      * kind, 28 included, uses ==.
      */
-    fun policyEquals(first: Any?, second: Any?): Boolean = when (kind) {
+    override fun equivalent(first: Any?, second: Any?): Boolean = when (kind) {
         17 -> false
         23 -> first === second
         else -> first == second
@@ -441,7 +442,7 @@ class EqualityPolicy(@JvmField val kind: Int) : qn, oe, eb0, s20, pp0, l71 {
                 3
             )
             kd.a(
-                androidx.compose.ui.draw.a.b(bordered, n91(shape, 1, g91(containerColor))),
+                drawWithCache(bordered, n91(shape, 1, g91(containerColor))),
                 composer,
                 0
             )

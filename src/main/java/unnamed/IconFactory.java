@@ -1,10 +1,13 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.coroutines.*;
+
 /**
  * Each call dispatches on iconIndex. Cases 0 to 8 draw an icon or text, case 9 combines two
  * context values, and any other index except 10 renders ScreenContent.
  */
-public final class IconFactory implements iz {
+public final class IconFactory implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int iconIndex;
 
     public IconFactory(int iconIndex) {
@@ -12,17 +15,17 @@ public final class IconFactory implements iz {
     }
 
     @Override
-    public final Object e(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         int intValue;
         switch (this.iconIndex) {
             case 0:
-                rk composer = (rk) obj;
+                Composer composer = (Composer) obj;
                 intValue = ((Integer) obj2).intValue();
                 // When the low two bits of obj2 are 2 (e.g. 2 or 6, but not 3) and composer.C() is
                 // true, only composer.Q() runs and nothing is drawn. Every drawing case except 10
                 // and the default starts with this check.
-                if ((intValue & 3) == 2 && composer.C()) {
-                    composer.Q();
+                if ((intValue & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     return oe1.a;
                 }
                 e20 cachedSave = db0.c;
@@ -65,10 +68,10 @@ public final class IconFactory implements iz {
                 a20.a(saveIcon, "Save", null, 0L, composer, 48, 12);
                 return oe1.a;
             case 1:
-                rk composer2 = (rk) obj;
+                Composer composer2 = (Composer) obj;
                 intValue = ((Integer) obj2).intValue();
-                if ((intValue & 3) == 2 && composer2.C()) {
-                    composer2.Q();
+                if ((intValue & 3) == 2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                     return oe1.a;
                 }
                 // Each icon has its own static slot; sharing a slot would show whichever icon was
@@ -106,10 +109,10 @@ public final class IconFactory implements iz {
                 a20.a(uploadIcon, "Save to Nimbus Vault", null, 0L, composer2, 48, 12);
                 return oe1.a;
             case 2:
-                rk composer3 = (rk) obj;
+                Composer composer3 = (Composer) obj;
                 intValue = ((Integer) obj2).intValue();
-                if ((intValue & 3) == 2 && composer3.C()) {
-                    composer3.Q();
+                if ((intValue & 3) == 2 && composer3.getSkipping()) {
+                    composer3.skipToGroupEnd();
                     return oe1.a;
                 }
                 // Only the string differs among text cases 2, 4 and 8; the trailing ints 6, 0 and
@@ -117,10 +120,10 @@ public final class IconFactory implements iz {
                 sa1.b("Profile settings", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 6, 0, 131070);
                 return oe1.a;
             case 3:
-                rk composer4 = (rk) obj;
+                Composer composer4 = (Composer) obj;
                 intValue = ((Integer) obj2).intValue();
-                if ((intValue & 3) == 2 && composer4.C()) {
-                    composer4.Q();
+                if ((intValue & 3) == 2 && composer4.getSkipping()) {
+                    composer4.skipToGroupEnd();
                     return oe1.a;
                 }
                 e20 cachedSettings = ua0.a;
@@ -185,19 +188,19 @@ public final class IconFactory implements iz {
                 a20.a(settingsIcon, null, null, 0L, composer4, 48, 12);
                 return oe1.a;
             case 4:
-                rk composer5 = (rk) obj;
+                Composer composer5 = (Composer) obj;
                 intValue = ((Integer) obj2).intValue();
-                if ((intValue & 3) == 2 && composer5.C()) {
-                    composer5.Q();
+                if ((intValue & 3) == 2 && composer5.getSkipping()) {
+                    composer5.skipToGroupEnd();
                     return oe1.a;
                 }
                 sa1.b("Check for updates", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 6, 0, 131070);
                 return oe1.a;
             case 5:
-                rk composer6 = (rk) obj;
+                Composer composer6 = (Composer) obj;
                 intValue = ((Integer) obj2).intValue();
-                if ((intValue & 3) == 2 && composer6.C()) {
-                    composer6.Q();
+                if ((intValue & 3) == 2 && composer6.getSkipping()) {
+                    composer6.skipToGroupEnd();
                     return oe1.a;
                 }
                 e20 cachedRefresh = db0.b;
@@ -231,10 +234,10 @@ public final class IconFactory implements iz {
                 a20.a(refreshIcon, null, null, 0L, composer6, 48, 12);
                 return oe1.a;
             case 6:
-                rk composer7 = (rk) obj;
+                Composer composer7 = (Composer) obj;
                 intValue = ((Integer) obj2).intValue();
-                if ((intValue & 3) == 2 && composer7.C()) {
-                    composer7.Q();
+                if ((intValue & 3) == 2 && composer7.getSkipping()) {
+                    composer7.skipToGroupEnd();
                     return oe1.a;
                 }
                 // This call alone passes a colour third, and its ints change with it: 390 and
@@ -242,10 +245,10 @@ public final class IconFactory implements iz {
                 sa1.b("Sign out", null, pj1.d(4289724448L), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer7, 390, 0, 131066);
                 return oe1.a;
             case 7:
-                rk composer8 = (rk) obj;
+                Composer composer8 = (Composer) obj;
                 intValue = ((Integer) obj2).intValue();
-                if ((intValue & 3) == 2 && composer8.C()) {
-                    composer8.Q();
+                if ((intValue & 3) == 2 && composer8.getSkipping()) {
+                    composer8.skipToGroupEnd();
                     return oe1.a;
                 }
                 e20 cachedLogout = sa0.a;
@@ -289,48 +292,48 @@ public final class IconFactory implements iz {
                 a20.a(logoutIcon, null, null, pj1.d(4289724448L), composer8, 3120, 4);
                 return oe1.a;
             case 8:
-                rk composer9 = (rk) obj;
+                Composer composer9 = (Composer) obj;
                 intValue = ((Integer) obj2).intValue();
-                if ((intValue & 3) == 2 && composer9.C()) {
-                    composer9.Q();
+                if ((intValue & 3) == 2 && composer9.getSkipping()) {
+                    composer9.skipToGroupEnd();
                     return oe1.a;
                 }
                 sa1.b("Update available", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer9, 6, 0, 131070);
                 return oe1.a;
             case 9:
                 // Adds an element to a context, keeping the interceptor outermost.
-                rn acc = (rn) obj;
-                pn element = (pn) obj2;
+                CoroutineContext acc = (CoroutineContext) obj;
+                CoroutineContext.Element element = (CoroutineContext.Element) obj2;
                 // remaining is acc.t applied to element's key. The comparison with yu.d is by
                 // reference, and on a match element is returned alone.
-                rn remaining = acc.t(element.getKey());
-                yu empty = yu.d;
+                CoroutineContext remaining = acc.minusKey(element.getKey());
+                CoroutineContext empty = EmptyCoroutineContext.INSTANCE;
                 if (remaining == empty) {
                     return element;
                 }
                 // With no interceptor found under d2.x, element is put in front of remaining
                 // unchanged.
-                tn interceptor = (tn) remaining.n(d2.x);
+                ContinuationInterceptor interceptor = remaining.get(ContinuationInterceptor.Key);
                 if (interceptor == null) {
-                    return new pi(element, remaining);
+                    return remaining.plus(element);
                 }
-                rn rest = remaining.t(d2.x);
+                CoroutineContext rest = remaining.minusKey(ContinuationInterceptor.Key);
                 // The interceptor is pulled out and put first, so it stays outermost, with element
                 // next and any rest after. If only the interceptor remained, element pairs with it
                 // directly.
-                return rest == empty ? new pi(interceptor, element) : new pi(interceptor, new pi(element, rest));
+                return rest == empty ? element.plus(interceptor) : rest.plus(element).plus(interceptor);
             case 10:
                 // Cases 10 and the default skip the low-bits check but still unbox obj2, so a null
                 // obj2 throws.
-                rk composer10 = (rk) obj;
+                Composer composer10 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                PresentationScreensKt.PlaceholderLogo(qa0.y(1), composer10);
+                PresentationScreensKt.PlaceholderLogo(composer10, qa0.y(1));
                 return oe1.a;
             default:
-                rk composer11 = (rk) obj;
+                Composer composer11 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // Reached for every iconIndex outside 0 to 10, including negatives.
-                AppScreensKt.ScreenContent(qa0.y(7), composer11);
+                AppScreensKt.ScreenContent(composer11, qa0.y(7));
                 return oe1.a;
         }
     }

@@ -11,7 +11,7 @@ public final class IntArrayBuilder extends ArrayBuilder {
         // Only the first size entries are copied, so the result is detached from the growing
         // array.
         int[] result = Arrays.copyOf(values, size);
-        return new IntArray(result);
+        return result;
     }
 
     @Override

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.io.Serializable;
 
-public final class LazyValue implements Lazy, Serializable {
+public final class LazyValue implements kotlin.Lazy, Serializable {
     public Action initializer;
     public Object value;
 
@@ -15,6 +15,11 @@ public final class LazyValue implements Lazy, Serializable {
             this.initializer = null;
         }
         return value;
+    }
+
+    @Override
+    public final boolean isInitialized() {
+        return value != Lazies.UNINITIALIZED;
     }
 
     @Override

@@ -2,9 +2,9 @@ package unnamed;
 
 public final class LinkAnnotationUrl extends LinkAnnotation {
     public final String url;
-    public final TextStyle style;
+    public final androidx.compose.ui.text.TextLinkStyles style;
 
-    public LinkAnnotationUrl(String url, TextStyle style) {
+    public LinkAnnotationUrl(String url, androidx.compose.ui.text.TextLinkStyles style) {
         this.url = url;
         this.style = style;
     }
@@ -16,7 +16,7 @@ public final class LinkAnnotationUrl extends LinkAnnotation {
                 LinkAnnotationUrl that = (LinkAnnotationUrl) other;
                 // The url is compared directly and must be non-null. The style may be null on
                 // either side.
-                return this.url.equals(that.url) && Values.equal(this.style, that.style);
+                return this.url.equals(that.url) && t40.l(this.style, that.style);
             }
             return false;
         }

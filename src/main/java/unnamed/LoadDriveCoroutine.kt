@@ -12,7 +12,7 @@ fun sendDocumentTask(
 ): suspend CoroutineScope.() -> Unit = {
   runCatching {
     // State values are read when the task runs, not when it is created.
-    sendDocument(pathState.value, nameState.value, accountState.value)
+    EqualityPolicy.updateDocument(pathState.value, nameState.value ?: "Untitled", accountState.value)
   }
 }
 
@@ -22,7 +22,7 @@ fun loadDriveTask(
   errorState: MutableState<String?>
 ): suspend CoroutineScope.() -> Unit = {
   runCatching {
-    listState.value = ApiClient.listDocumentsPublic()
+    listState.value = ApiClient.listDriveFiles()
   }.onFailure { e ->
     errorState.value = "Couldn't reach ExampleCloud: " + e.message
     // Cleared after a failure so earlier entries are not shown beside the error.

@@ -1,13 +1,23 @@
 package unnamed;
 
-public final class ScopeLauncher extends SuspendLambda implements Function2 {
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+
+public final class ScopeLauncher extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
-    public final Repository repository;
-    public final Listener activeSessionProvider;
-    public final Callback presentationRefreshCallback;
+    public final EqualityPolicy repository;
+    public final Output activeSessionProvider;
+    public final MutableState presentationRefreshCallback;
     public final Action sessionIdProvider;
 
-    public ScopeLauncher(Repository repository, Listener listener, Action action, Callback callback, Continuation continuation) {
+    public ScopeLauncher(EqualityPolicy repository, Output listener, Action action, MutableState callback, Continuation continuation) {
         super(2, continuation);
         this.repository = repository;
         this.activeSessionProvider = listener;
@@ -19,11 +29,11 @@ public final class ScopeLauncher extends SuspendLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // Builds a fresh launcher bound to the given scope and runs it at once with Unit as the
         // resume value.
-        return ((ScopeLauncher) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((ScopeLauncher) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Each run gets its own instance so the captured scope belongs to that run. The providers
         // and callback are shared.
         ScopeLauncher launcher = new ScopeLauncher(this.repository, this.activeSessionProvider, this.sessionIdProvider, this.presentationRefreshCallback, continuation);
@@ -38,12 +48,12 @@ public final class ScopeLauncher extends SuspendLambda implements Function2 {
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
 
         Action sessionIdProvider = this.sessionIdProvider;
-        Repository repository = this.repository;
-        Listener activeSessionProvider = this.activeSessionProvider;
+        EqualityPolicy repository = this.repository;
+        Output activeSessionProvider = this.activeSessionProvider;
 
         // Fetch and sync start side by side in the same scope. The first launch is not awaited, so
         // they may interleave. The sync job's handle is returned.
-        Coroutines.launch(coroutineScope, null, new FetchTask(repository, activeSessionProvider, sessionIdProvider, null, 0), 3);
-        return Coroutines.launch(coroutineScope, null, new SyncTask(repository, this.presentationRefreshCallback, null, 7), 3);
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchTask(repository, activeSessionProvider, sessionIdProvider, null, 0));
+        return BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SyncTask(repository, this.presentationRefreshCallback, null, 7));
     }
 }

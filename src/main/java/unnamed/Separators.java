@@ -1,7 +1,7 @@
 package unnamed;
 
 public abstract class Separators {
-    public static final String shortRule = z61.U("H", 10);
+    public static final String shortRule = kotlin.text.StringsKt.repeat("H", 10);
     /**
      * Two copies of shortRule joined by a single newline, with no trailing newline.
      */

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonObject;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -13,11 +19,11 @@ public final class SlideEditAction implements Action {
 
     public final int operation;
     public final Output onChange;
-    public final Bundle presentation;
+    public final JsonObject presentation;
     public final int slideIndex;
-    public final Callback statusText;
+    public final MutableState statusText;
 
-    public SlideEditAction(Output onChange, Bundle presentation, int slideIndex, Callback statusText, int operation) {
+    public SlideEditAction(Output onChange, JsonObject presentation, int slideIndex, MutableState statusText, int operation) {
         this.operation = operation;
         this.onChange = onChange;
         this.presentation = presentation;
@@ -26,32 +32,32 @@ public final class SlideEditAction implements Action {
     }
 
     @Override
-    public final Object perform() {
+    public final Object run() {
         int operation = this.operation;
         Unit unit = Unit.INSTANCE;
-        Callback statusText = this.statusText;
+        MutableState statusText = this.statusText;
         int slideIndex = this.slideIndex;
-        Bundle presentation = this.presentation;
+        JsonObject presentation = this.presentation;
         Output onChange = this.onChange;
         switch (operation) {
             case 0:
                 // There is no bound check here, so index 0 yields a target of -1.
                 int targetIndex = slideIndex - 1;
                 Map map = new LinkedHashMap();
-                JsonValue theme = (JsonValue) presentation.get("theme");
+                JsonElement theme = (JsonElement) presentation.get("theme");
                 // A presentation without a theme falls back to the "office" theme.
                 if (theme == null) {
-                    theme = Presentations.fromString("office");
+                    theme = a60.a("office");
                 }
                 // Throws NullPointerException if the theme is still null.
                 theme.getClass();
                 map.put("theme", theme);
                 SlideMove move = new SlideMove(presentation, slideIndex, targetIndex);
-                SlideBuilder builder = new SlideBuilder();
+                s50 builder = new s50();
                 move.applyTo(builder);
-                JsonValue sv = builder.build();
+                JsonElement sv = builder.b();
                 map.put("slides", sv);
-                onChange.emit(new Bundle(map));
+                onChange.accept(new JsonObject(map));
                 List themeNames = PresentationScreensKt.themeNames;
                 statusText.setValue("Moved up");
                 return unit;
@@ -60,26 +66,26 @@ public final class SlideEditAction implements Action {
                 // end.
                 int targetIndex2 = slideIndex + 1;
                 Map map2 = new LinkedHashMap();
-                JsonValue theme2 = (JsonValue) presentation.get("theme");
+                JsonElement theme2 = (JsonElement) presentation.get("theme");
                 if (theme2 == null) {
-                    theme2 = Presentations.fromString("office");
+                    theme2 = a60.a("office");
                 }
                 theme2.getClass();
                 map2.put("theme", theme2);
                 SlideMove move2 = new SlideMove(presentation, slideIndex, targetIndex2);
-                SlideBuilder builder2 = new SlideBuilder();
+                s50 builder2 = new s50();
                 move2.applyTo(builder2);
-                JsonValue sv2 = builder2.build();
+                JsonElement sv2 = builder2.b();
                 map2.put("slides", sv2);
-                onChange.emit(new Bundle(map2));
+                onChange.accept(new JsonObject(map2));
                 List themeNames2 = PresentationScreensKt.themeNames;
                 statusText.setValue("Moved down");
                 return unit;
             case 2:
                 Map map3 = new LinkedHashMap();
-                JsonValue theme3 = (JsonValue) presentation.get("theme");
+                JsonElement theme3 = (JsonElement) presentation.get("theme");
                 if (theme3 == null) {
-                    theme3 = Presentations.fromString("office");
+                    theme3 = a60.a("office");
                 }
                 theme3.getClass();
                 map3.put("theme", theme3);
@@ -87,16 +93,16 @@ public final class SlideEditAction implements Action {
                 Object slidesValue = presentation.get("slides");
                 // Throws NullPointerException if the presentation has no "slides" entry.
                 slidesValue.getClass();
-                SlideCollection collection = Presentations.toSlideCollection((JsonValue) slidesValue);
+                JsonArray collection = a60.c((JsonElement) slidesValue);
                 int index = 0;
                 // Example: slides [A, B, C] with slideIndex 1 become [A, B, B, C]. An index that
                 // matches no slide emits the list unchanged.
-                for (Object item : collection.slides) {
+                for (Object item : collection) {
                     int current = index;
                     index++;
                     // The index only goes negative after int overflow, which throws.
                     if (current >= 0) {
-                        JsonValue slide = (JsonValue) item;
+                        JsonElement slide = (JsonElement) item;
                         slide.getClass();
                         newSlides.add(slide);
                         // the selected slide is inserted a second time right after itself
@@ -104,31 +110,31 @@ public final class SlideEditAction implements Action {
                             newSlides.add(slide);
                         }
                     } else {
-                        Strings.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                 }
-                JsonValue duplicated = new SlideCollection(newSlides);
+                JsonElement duplicated = new JsonArray(newSlides);
                 map3.put("slides", duplicated);
-                onChange.emit(new Bundle(map3));
+                onChange.accept(new JsonObject(map3));
                 List themeNames3 = PresentationScreensKt.themeNames;
                 statusText.setValue("Slide duplicated");
                 return unit;
             default:
                 // Any operation other than 0, 1 or 2 ends up here and deletes.
                 Map map4 = new LinkedHashMap();
-                JsonValue theme4 = (JsonValue) presentation.get("theme");
+                JsonElement theme4 = (JsonElement) presentation.get("theme");
                 if (theme4 == null) {
-                    theme4 = Presentations.fromString("office");
+                    theme4 = a60.a("office");
                 }
                 theme4.getClass();
                 map4.put("theme", theme4);
                 SlideRemove remove = new SlideRemove(presentation, slideIndex);
-                SlideBuilder builder3 = new SlideBuilder();
+                s50 builder3 = new s50();
                 remove.applyTo(builder3);
-                JsonValue build = builder3.build();
+                JsonElement build = builder3.b();
                 map4.put("slides", build);
-                onChange.emit(new Bundle(map4));
+                onChange.accept(new JsonObject(map4));
                 List themeNames4 = PresentationScreensKt.themeNames;
                 statusText.setValue("Slide deleted");
                 return unit;

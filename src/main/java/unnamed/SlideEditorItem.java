@@ -1,24 +1,30 @@
 package unnamed;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonObject;
+import kotlin.Unit;
 
 import java.util.List;
 
 // List item for one slide: a preview box with the slide text, then a row of action buttons.
 public final class SlideEditorItem
     implements ComposableLambda {
-  public final JsonValue slide;
+  public final JsonElement slide;
   public final Output onChange;
-  public final Bundle deck;
+  public final JsonObject deck;
   public final int index;
-  public final JsonList slides;
-  public final ValueState selection;
-  public final ValueState editIndex;
-  public final ValueState editText;
+  public final JsonArray slides;
+  public final MutableState selection;
+  public final MutableState editIndex;
+  public final MutableState editText;
 
-  public SlideEditorItem(JsonValue slide, Output onChange, Bundle deck, int index, JsonList slides,
-      ValueState selection, ValueState editIndex, ValueState editText) {
+  public SlideEditorItem(JsonElement slide, Output onChange, JsonObject deck, int index, JsonArray slides,
+      MutableState selection, MutableState editIndex, MutableState editText) {
     this.slide = slide;
     this.onChange = onChange;
     this.deck = deck;
@@ -31,41 +37,41 @@ public final class SlideEditorItem
 
   @Override
   public final Object invoke(Object o, Object o1, Object o2) {
-    ItemScope scope = (ItemScope) o;
-    UiComposer composer = (UiComposer) o1;
+    Object scope = o;
+    Composer composer = (Composer) o1;
     int changed = ((Number) o2).intValue();
     // When the changed flags show no new arguments and the composer allows skipping, the whole
     // item keeps its previous output.
-    if ((changed & 0x11) == 16 && composer.isSkipping()) {
+    if ((changed & 0x11) == 16 && composer.getSkipping()) {
       composer.skipToGroupEnd();
     } else {
-      FillElement fillWidth = androidx.compose.foundation.layout.b.a;
+      Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
       // The preview box spans the full width at a height of 150, with a fixed background color and
       // a rectangular shape.
-      UiModifier boxModifier = androidx.compose.foundation.a.a(androidx.compose.foundation.layout.b.d(fillWidth, 150.0F),
-          UiKit.color(4294638330L), Defaults.rectangleShape);
-      LayoutPolicy boxPolicy = Boxes.boxPolicy(EqualityPolicy.boxAlignment, false);
-      int boxKey = composer.compoundKeyHash;
-      LocalsMap boxLocals = composer.currentLocals();
-      UiModifier boxMaterialized = UiKit.materialize(composer, boxModifier);
-      NodeFactory factory = UiNodeSetters.constructor;
+      Modifier boxModifier = Modifiers.background(Modifiers.height(fillWidth, 150.0F),
+          pj1.d(4294638330L), Defaults.rectangleShape);
+      androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(EqualityPolicy.Center, false);
+      int boxKey = composer.getCompoundKeyHash();
+      androidx.compose.runtime.CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+      Modifier boxMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, boxModifier);
+      kotlin.jvm.functions.Function0 factory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
       composer.startNode();
-      if (composer.inserting) {
+      if (composer.getInserting()) {
         composer.createNode(factory);
       } else {
         composer.useNode();
       }
-      NodeSetter setPolicy = UiNodeSetters.setMeasurePolicy;
+      kotlin.jvm.functions.Function2 setPolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
       Updaters.set(composer, setPolicy, boxPolicy);
-      NodeSetter setLocals = UiNodeSetters.setLocals;
+      kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
       Updaters.set(composer, setLocals, boxLocals);
-      NodeSetter setKeyHash = UiNodeSetters.setCompositeKeyHash;
+      kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
       // The key hash is written only for a new node or when the stored hash differs from the
       // current one.
-      if (composer.inserting || !Widgets.same(composer.rememberedValue(), boxKey)) {
+      if (composer.getInserting() || !Integer.valueOf(boxKey).equals(composer.rememberedValue())) {
         NodeHelpers.applyKeyHash(boxKey, composer, boxKey, setKeyHash);
       }
-      NodeSetter setModifier = UiNodeSetters.setModifier;
+      kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
       Updaters.set(composer, setModifier, boxMaterialized);
       String text = EqualityPolicy.elementsText(this.slide);
       // Only zero-length text gets the placeholder; whitespace-only text is shown as it is.
@@ -73,34 +79,34 @@ public final class SlideEditorItem
         // Each branch has its own group key, so switching between placeholder and text replaces
         // the group instead of reusing its slots.
         composer.startReplaceGroup(-127941857);
-        TextViews.text("Tap + Add text", null, UiKit.color(4290493371L), 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
+        sa1.b("Tap + Add text", null, pj1.d(4290493371L), 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
             composer, 390, 0, 131066);
-        composer.end(false);
+        composer.endReplaceGroup();
       } else {
         composer.startReplaceGroup(-127939024);
-        TextViews.text(text, androidx.compose.foundation.layout.a.g(Modifiers.none, 16.0F), 0L, 0L, Fonts.bodyWeight, 0L,
+        sa1.b(text, Modifiers.padding(Modifier.Companion, 16.0F), 0L, 0L, androidx.compose.ui.text.font.FontWeight.Companion.getMedium(), 0L,
             new TextAlignment(3), 0L, 0, false, 0, 0, null, composer, 196656, 0, 130524);
-        composer.end(false);
+        composer.endReplaceGroup();
       }
       // Closes the box node before the button row starts.
-      composer.end(true);
-      UiModifier rowModifier = androidx.compose.foundation.layout.a.i(fillWidth, 4.0F, 0.0F, 2);
-      VerticalAlignment rowAlignment = EqualityPolicy.rowAlignment;
+      composer.endNode();
+      Modifier rowModifier = Modifiers.padding(fillWidth, 4.0F, 0.0F, 2);
+      androidx.compose.ui.Alignment.Vertical rowAlignment = EqualityPolicy.CenterVerticalAlignment;
       // Button enabling reads the size of slides, not of deck.
-      List slideList = slides.elements;
-      RowPolicy rowPolicy = Rows.policy(Arrangements.start, rowAlignment, composer, 48);
-      int rowKey = composer.compoundKeyHash;
-      LocalsMap rowLocals = composer.currentLocals();
-      UiModifier rowMaterialized = UiKit.materialize(composer, rowModifier);
+      List slideList = slides;
+      androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), rowAlignment, composer, 48);
+      int rowKey = composer.getCompoundKeyHash();
+      androidx.compose.runtime.CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+      Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, rowModifier);
       composer.startNode();
-      if (composer.inserting) {
+      if (composer.getInserting()) {
         composer.createNode(factory);
       } else {
         composer.useNode();
       }
       Updaters.set(composer, setPolicy, rowPolicy);
       Updaters.set(composer, setLocals, rowLocals);
-      if (composer.inserting || !Widgets.same(composer.rememberedValue(), rowKey)) {
+      if (composer.getInserting() || !Integer.valueOf(rowKey).equals(composer.rememberedValue())) {
         NodeHelpers.applyKeyHash(rowKey, composer, rowKey, setKeyHash);
       }
       Updaters.set(composer, setModifier, rowMaterialized);
@@ -108,39 +114,39 @@ public final class SlideEditorItem
       // changes. Slots are read in sequence, so these remember blocks must keep their order.
       Output onChange = this.onChange;
       boolean changedOutput = composer.changed(onChange);
-      Bundle deck = this.deck;
+      JsonObject deck = this.deck;
       boolean changedDeck = changedOutput | composer.changedInstance(deck);
       int index = this.index;
-      boolean invalidUp = changedDeck | composer.changedInt(index);
+      boolean invalidUp = changedDeck | composer.changed(index);
       Object moveUp = composer.rememberedValue();
-      EmptyMarker empty = Slots.empty;
-      ValueState selection = this.selection;
+      Object empty = Composer.Companion.getEmpty();
+      MutableState selection = this.selection;
       if (invalidUp || moveUp == empty) {
-        moveUp = new SlideAction(onChange, deck, index, selection, 0);
+        moveUp = new SlideEditAction(onChange, deck, index, selection, 0);
         composer.updateRememberedValue(moveUp);
       }
       // Up is enabled only when a slide exists above this one.
       IconButtons.iconButton((Action) moveUp, null, index > 0, null, Widgets.upContent, composer, 196608, 26);
-      boolean invalidDown = composer.changed(onChange) | composer.changedInstance(deck) | composer.changedInt(index);
+      boolean invalidDown = composer.changed(onChange) | composer.changedInstance(deck) | composer.changed(index);
       Object moveDown = composer.rememberedValue();
       if (invalidDown || moveDown == empty) {
-        moveDown = new SlideAction(onChange, deck, index, selection, 1);
+        moveDown = new SlideEditAction(onChange, deck, index, selection, 1);
         composer.updateRememberedValue(moveDown);
       }
       // Down is enabled only when this is not the last slide.
       IconButtons.iconButton((Action) moveDown, null, index < slideList.size() - 1, null, Widgets.downContent, composer,
           196608, 26);
-      boolean invalidCopy = composer.changed(onChange) | composer.changedInstance(deck) | composer.changedInt(index);
+      boolean invalidCopy = composer.changed(onChange) | composer.changedInstance(deck) | composer.changed(index);
       Object copy = composer.rememberedValue();
       if (invalidCopy || copy == empty) {
-        copy = new SlideAction(onChange, deck, index, selection, 2);
+        copy = new SlideEditAction(onChange, deck, index, selection, 2);
         composer.updateRememberedValue(copy);
       }
       IconButtons.iconButton((Action) copy, null, false, null, Widgets.copyContent, composer, 196608, 30);
-      boolean invalidRemove = composer.changed(onChange) | composer.changedInstance(deck) | composer.changedInt(index);
+      boolean invalidRemove = composer.changed(onChange) | composer.changedInstance(deck) | composer.changed(index);
       Object remove = composer.rememberedValue();
       if (invalidRemove || remove == empty) {
-        remove = new SlideAction(onChange, deck, index, selection, 3);
+        remove = new SlideEditAction(onChange, deck, index, selection, 3);
         composer.updateRememberedValue(remove);
       }
       // Remove stays disabled while only one slide is left, so this button cannot empty the list.
@@ -150,7 +156,7 @@ public final class SlideEditorItem
       Spacers.spacer(composer, new LayoutWeightElement(1.0F, true));
       // Edit is rebuilt only when index changes; the editIndex and editText it holds are the ones
       // current when it was last built.
-      boolean invalidEdit = composer.changedInt(index);
+      boolean invalidEdit = composer.changed(index);
       Object edit = composer.rememberedValue();
       if (invalidEdit || edit == empty) {
         edit = new OpenEditor(index, editIndex, editText);
@@ -158,7 +164,7 @@ public final class SlideEditorItem
       }
       Widgets.button((Action) edit, null, false, null, null, null, Widgets.editContent, composer, 805306368, 510);
       // Closes the row node.
-      composer.end(true);
+      composer.endNode();
     }
     return Unit.INSTANCE;
   }

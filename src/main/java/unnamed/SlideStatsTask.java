@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.text.StringsKt;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonObject;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -18,44 +22,44 @@ public final class SlideStatsTask
    */
   public final int mode;
   public final Output output;
-  public final Bundle state;
+  public final JsonObject state;
 
-  public SlideStatsTask(int mode, Output output, Bundle state) {
+  public SlideStatsTask(int mode, Output output, JsonObject state) {
     this.mode = mode;
     this.output = output;
     this.state = state;
   }
 
   @Override
-  public final Object invoke() {
+  public final Object run() {
     int mode = this.mode;
     Unit result = Unit.INSTANCE;
-    Bundle input = this.state;
+    JsonObject input = this.state;
     Output stats = this.output;
     // Every branch writes exactly one result to the output and then returns Unit.
     switch (mode) {
       case 0: {
         // Insertion order is kept, so theme is written before slides.
         Map map = new LinkedHashMap<>();
-        JsonValue theme = (JsonValue) input.get("theme");
+        JsonElement theme = (JsonElement) input.get("theme");
         // A deck without a theme falls back to "office".
         if (theme == null) {
-          theme = Presentations.primitive("office");
+          theme = a60.a("office");
         }
         map.put("theme", theme);
         SlidesWriter writer = new SlidesWriter(2, input);
-        JsonListBuilder builder = new JsonListBuilder();
+        s50 builder = new s50();
         writer.write(builder);
-        map.put("slides", builder.build());
-        stats.write(new Bundle(map));
+        map.put("slides", builder.b());
+        stats.accept(new JsonObject(map));
         return result;
       }
       case 1: {
         Object slidesValue = input.get("slides");
-        List slides = Presentations.fromJson((JsonValue) slidesValue).elements;
+        List slides = a60.c((JsonElement) slidesValue);
         int blankSlides = 0;
         int words = 0;
-        for (JsonValue slide : (List<JsonValue>) slides) {
+        for (JsonElement slide : (List<JsonElement>) slides) {
           String text = EqualityPolicy.elementsText(slide);
           Pattern pattern = Pattern.compile("\\s+");
           Matcher matcher = pattern.matcher(text);
@@ -85,7 +89,7 @@ public final class SlideStatsTask
             while (iterator.hasNext()) {
               // Only non-blank parts are words, so that example counts 2; a count passing
               // Integer.MAX_VALUE throws.
-              if (!Strings.isBlank((String) iterator.next()) && ++count < 0) {
+              if (!StringsKt.isBlank((String) iterator.next()) && ++count < 0) {
                 throw new ArithmeticException("Count overflow has happened.");
               }
             }
@@ -93,21 +97,21 @@ public final class SlideStatsTask
           words += count;
         }
         if (!slides.isEmpty()) {
-          for (JsonValue slide : (List<JsonValue>) slides) {
+          for (JsonElement slide : (List<JsonElement>) slides) {
             // A slide counts as empty when its text is blank, including text that is only
             // whitespace.
-            if (Strings.isBlank(EqualityPolicy.elementsText(slide)) && ++blankSlides < 0) {
+            if (StringsKt.isBlank(EqualityPolicy.elementsText(slide)) && ++blankSlides < 0) {
               throw new ArithmeticException("Count overflow has happened.");
             }
           }
         }
         // Reads like "12 words · 3 slides · 1 empty".
-        stats.write(words + " words \u00b7 " + slides.size() + " slides \u00b7 " + blankSlides + " empty");
+        stats.accept(words + " words \u00b7 " + slides.size() + " slides \u00b7 " + blankSlides + " empty");
         return result;
       }
       default: {
         Object slidesValue = input.get("slides");
-        stats.write(Presentations.fromJson((JsonValue) slidesValue).elements.size() + " slides");
+        stats.accept(a60.c((JsonElement) slidesValue).size() + " slides");
         return result;
       }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.snapshots.Snapshot;
+
 /**
  * Only the stamp changes; the snapshot is fixed at construction and the stamp starts at zero.
  */

@@ -1,15 +1,17 @@
 package unnamed;
 
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonObject;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public final class ThemeApplier implements ez {
+public final class ThemeApplier implements Action {
     public final int themeIndex;
     public final gz onResult;
-    public final o60 settings;
+    public final JsonObject settings;
     public final gz reporter;
 
-    public ThemeApplier(gz onResult, o60 settings, gz reporter, int themeIndex) {
+    public ThemeApplier(gz onResult, JsonObject settings, gz reporter, int themeIndex) {
         this.themeIndex = themeIndex;
         this.onResult = onResult;
         this.settings = settings;
@@ -18,7 +20,7 @@ public final class ThemeApplier implements ez {
 
     // Rebuilds the deck with the chosen theme colour applied to every slide.
     @Override
-    public final Object a() {
+    public final Object run() {
         // Each index changes only the colour passed to SlidesFiller and the report text. Any index
         // outside 0 to 3, including negatives, takes the default branch with #FFFFFF and the
         // Office label.
@@ -27,7 +29,7 @@ public final class ThemeApplier implements ez {
                 // LinkedHashMap keeps "theme" ahead of "slides" in iteration order.
                 Map map = new LinkedHashMap();
                 // A stored value that is not a z50 throws ClassCastException here.
-                z50 theme = (z50) this.settings.get("theme");
+                JsonElement theme = (JsonElement) this.settings.get("theme");
                 // A missing "theme" setting falls back to a60.a("office"), whatever index was
                 // chosen.
                 if (theme == null) {
@@ -44,12 +46,12 @@ public final class ThemeApplier implements ez {
                 map.put("slides", builder.b());
                 // onResult gets the new o60 before reporter is told, so an exception from onResult
                 // means reporter is never called.
-                this.onResult.g(new o60(map));
+                this.onResult.g(new JsonObject(map));
                 this.reporter.g("Accent theme — all slides");
                 return oe1.a;
             case 1:
                 Map map2 = new LinkedHashMap();
-                z50 theme2 = (z50) this.settings.get("theme");
+                JsonElement theme2 = (JsonElement) this.settings.get("theme");
                 if (theme2 == null) {
                     theme2 = a60.a("office");
                 }
@@ -59,12 +61,12 @@ public final class ThemeApplier implements ez {
                 s50 builder2 = new s50();
                 filler2.g(builder2);
                 map2.put("slides", builder2.b());
-                this.onResult.g(new o60(map2));
+                this.onResult.g(new JsonObject(map2));
                 this.reporter.g("Ion theme — all slides");
                 return oe1.a;
             case 2:
                 Map map3 = new LinkedHashMap();
-                z50 theme3 = (z50) this.settings.get("theme");
+                JsonElement theme3 = (JsonElement) this.settings.get("theme");
                 if (theme3 == null) {
                     theme3 = a60.a("office");
                 }
@@ -74,12 +76,12 @@ public final class ThemeApplier implements ez {
                 s50 builder3 = new s50();
                 filler3.g(builder3);
                 map3.put("slides", builder3.b());
-                this.onResult.g(new o60(map3));
+                this.onResult.g(new JsonObject(map3));
                 this.reporter.g("Madison theme — all slides");
                 return oe1.a;
             case 3:
                 Map map4 = new LinkedHashMap();
-                z50 theme4 = (z50) this.settings.get("theme");
+                JsonElement theme4 = (JsonElement) this.settings.get("theme");
                 if (theme4 == null) {
                     theme4 = a60.a("office");
                 }
@@ -89,12 +91,12 @@ public final class ThemeApplier implements ez {
                 s50 builder4 = new s50();
                 filler4.g(builder4);
                 map4.put("slides", builder4.b());
-                this.onResult.g(new o60(map4));
+                this.onResult.g(new JsonObject(map4));
                 this.reporter.g("Berlin theme — all slides");
                 return oe1.a;
             default:
                 Map map5 = new LinkedHashMap();
-                z50 theme5 = (z50) this.settings.get("theme");
+                JsonElement theme5 = (JsonElement) this.settings.get("theme");
                 if (theme5 == null) {
                     theme5 = a60.a("office");
                 }
@@ -104,7 +106,7 @@ public final class ThemeApplier implements ez {
                 s50 builder5 = new s50();
                 filler5.g(builder5);
                 map5.put("slides", builder5.b());
-                this.onResult.g(new o60(map5));
+                this.onResult.g(new JsonObject(map5));
                 this.reporter.g("Office theme — all slides");
                 return oe1.a;
         }

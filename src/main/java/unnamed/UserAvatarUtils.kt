@@ -9,8 +9,11 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -21,6 +24,10 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import java.text.DateFormat
+import java.util.Date
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.booleanOrNull
 import kotlinx.serialization.json.jsonObject
@@ -116,4 +123,47 @@ suspend fun checkForUpdates(context: Context) {
     }
 
     Toast.makeText(context, message, Toast.LENGTH_LONG).show()
+}
+
+// The avatar menu: profile details, the update check and sign out. Each item closes the menu.
+@Composable
+fun UserMenuItems(
+    context: Context,
+    scope: CoroutineScope,
+    displayName: String,
+    email: String,
+    planLabel: String,
+    hasFiniteOffice: Boolean,
+    lastSync: Long,
+    menuExpanded: MutableState<Boolean>,
+    onSignOut: (JsonObject?) -> Unit
+) {
+    DropdownMenuItem(
+        text = { IconFactory(2).invoke(currentComposer, 0) },
+        onClick = {},
+        leadingIcon = { IconFactory(3).invoke(currentComposer, 0) },
+        enabled = false
+    )
+    val details = listOf(displayName, email, planLabel) +
+        (if (hasFiniteOffice) listOf("Office apps included") else emptyList()) +
+        ("Last sync: " + if (lastSync == 0L) "never" else DateFormat.getTimeInstance(DateFormat.SHORT).format(Date(lastSync)))
+    for (line in details) {
+        Text(text = line, fontSize = 13.sp, modifier = Modifier.padding(horizontal = 16.dp, vertical = 2.dp))
+    }
+    DropdownMenuItem(
+        text = { IconFactory(4).invoke(currentComposer, 0) },
+        onClick = {
+            menuExpanded.value = false
+            scope.launch { checkForUpdates(context) }
+        },
+        leadingIcon = { IconFactory(5).invoke(currentComposer, 0) }
+    )
+    DropdownMenuItem(
+        text = { IconFactory(6).invoke(currentComposer, 0) },
+        onClick = {
+            menuExpanded.value = false
+            onSignOut(null)
+        },
+        leadingIcon = { IconFactory(7).invoke(currentComposer, 0) }
+    )
 }

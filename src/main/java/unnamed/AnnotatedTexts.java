@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class AnnotatedTexts {
+    public static final AnnotatedText EMPTY = new AnnotatedText("");
+}

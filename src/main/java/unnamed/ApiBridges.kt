@@ -1,0 +1,72 @@
+package unnamed
+
+import androidx.compose.runtime.MutableState
+import java.io.IOException
+import java.net.HttpURLConnection
+import java.net.URI
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.long
+
+typealias p50 = Json
+typealias dr = Dispatchers
+typealias x50 = NumberFormatException
+
+val Json.Default.d: Json get() = this
+fun Json.a(text: String): JsonElement = parseToJsonElement(text)
+val Dispatchers.b: CoroutineDispatcher get() = Dispatchers.IO
+
+// Reads a number literal; a bad one throws x50.
+class da0(private val text: String) {
+    fun h(): Long = JsonPrimitive(text).long
+}
+
+data class LoginResult(val token: String, val name: String, val planLabel: String)
+data class DocumentSummary(val id: String, val title: String)
+data class DriveFile(val id: String, val title: String, val ext: String, val size: Long, val kind: String)
+
+@JvmField
+val ApiClient = EqualityPolicy(0)
+
+// One API request to EqualityPolicy.baseUrl + path; returns the body, a non-2xx status throws.
+fun t9(path: String, method: String, payload: String?, unused: Any?, kind: Int): suspend CoroutineScope.() -> String = {
+    val connection = URI(EqualityPolicy.baseUrl + path).toURL().openConnection() as HttpURLConnection
+    connection.requestMethod = method
+    connection.setRequestProperty("Accept", "application/json")
+    EqualityPolicy.authToken?.let { connection.setRequestProperty("Authorization", "Bearer $it") }
+    if (payload != null) {
+        connection.doOutput = true
+        connection.setRequestProperty("Content-Type", "application/json; charset=utf-8")
+        connection.outputStream.use { it.write(payload.toByteArray()) }
+    }
+    val status = connection.responseCode
+    if (status !in 200..299) {
+        throw IOException("HTTP $status: " + (connection.errorStream?.bufferedReader()?.use { it.readText() } ?: ""))
+    }
+    connection.inputStream.bufferedReader().use { it.readText() }
+}
+
+// Hands the signed-in user's profile to listener.
+class FetchTask(
+    private val repository: EqualityPolicy,
+    private val listener: Output,
+    private val sessionIdProvider: Action,
+    unused: Any?,
+    kind: Int
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        if (sessionIdProvider.run() != null) listener.accept(repository.fetchCurrentUser())
+    }
+}
+
+// Sets callback to the document list.
+class SyncTask(private val repository: EqualityPolicy, private val callback: MutableState<in List<DocumentSummary>>, unused: Any?, kind: Int) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        callback.value = repository.listDocuments()
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class EmptyOutputs {
+    public static final Output NONE = value -> {
+    };
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface LayoutModifierNode {
+    MeasureResult measure(MeasureScope scope, Measurable measurable, long constraints);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class Lazies {
+    public static final Object UNINITIALIZED = new Object();
+}

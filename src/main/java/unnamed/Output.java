@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface Output {
+    void accept(Object value);
+}

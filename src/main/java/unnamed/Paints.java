@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class Paints {
+    public static PaintSpec create() {
+        return new PaintSpec();
+    }
+}

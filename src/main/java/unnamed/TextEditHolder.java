@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class TextEditHolder {
+    public final int kind;
+    public TextState value;
+    public EditBuffer buffer;
+
+    public TextEditHolder(int kind) {
+        this.kind = kind;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface gz {
+    Object g(Object value);
+}
