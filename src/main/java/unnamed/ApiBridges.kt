@@ -50,7 +50,7 @@ fun t9(path: String, method: String, payload: String?, unused: Any?, kind: Int):
     connection.inputStream.bufferedReader().use { it.readText() }
 }
 
-// Hands the signed-in user's profile to listener.
+// Hands the signed-in user's profile to listener; a failed fetch leaves the user as it was.
 class FetchTask(
     private val repository: EqualityPolicy,
     private val listener: Output,
@@ -59,14 +59,14 @@ class FetchTask(
     kind: Int
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        if (sessionIdProvider.run() != null) listener.accept(repository.fetchCurrentUser())
+        if (sessionIdProvider.run() != null) runCatching { repository.fetchCurrentUser() }.onSuccess { listener.accept(it) }
     }
 }
 
-// Sets callback to the document list.
+// Sets callback to the document list; a failed sync leaves it as it was.
 class SyncTask(private val repository: EqualityPolicy, private val callback: MutableState<in List<DocumentSummary>>, unused: Any?, kind: Int) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        callback.value = repository.listDocuments()
+        runCatching { repository.listDocuments() }.onSuccess { callback.value = it }
     }
 }

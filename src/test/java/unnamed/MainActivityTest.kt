@@ -1,10 +1,13 @@
 package unnamed
 
 import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.runComposeUiTest
 import java.io.File
 import java.nio.file.Files
+import kotlinx.coroutines.runBlocking
 import org.jetbrains.skia.EncodedImageFormat
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,6 +41,24 @@ class MainActivityTest {
             }
         } finally {
             server.stop()
+        }
+    }
+
+    // Signed in, then the service goes away: home shows the drive error line, the menu no sync, and nothing escapes.
+    @OptIn(ExperimentalTestApi::class)
+    @Test
+    fun homeWithoutServiceShowsError() {
+        val server = CloudServer(0, "ada@example.com", "secret", "Ada Lovelace", "Personal", true,
+            Files.createTempDirectory("drive"), "1.0")
+        EqualityPolicy.baseUrl = server.url()
+        runBlocking { ApiClient.login("ada@example.com", "secret") }
+        server.stop()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        runComposeUiTest {
+            setContent { activity.content!!() }
+            waitUntil(timeoutMillis = 10_000) { onAllNodesWithText("Couldn't reach ExampleCloud", substring = true).fetchSemanticsNodes().isNotEmpty() }
+            onNodeWithText("U").performClick()
+            onNodeWithText("Last sync: never").assertExists()
         }
     }
 }
