@@ -19,12 +19,13 @@ import unnamed.stub.CloudServer
 // Robolectric, and what its screen shows saved as target/screen.png.
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
+    private fun startServer() = CloudServer(0, "ada@example.com", "secret", "Ada Lovelace", "Personal", true,
+        Files.createTempDirectory("drive"), "1.0").also { EqualityPolicy.baseUrl = it.url() }
+
     @OptIn(ExperimentalTestApi::class)
     @Test
     fun startsOnSignIn() {
-        val server = CloudServer(0, "ada@example.com", "secret", "Ada Lovelace", "Personal", true,
-            Files.createTempDirectory("drive"), "1.0")
-        EqualityPolicy.baseUrl = server.url()
+        val server = startServer()
         EqualityPolicy.authToken = null
         try {
             val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -48,9 +49,7 @@ class MainActivityTest {
     @OptIn(ExperimentalTestApi::class)
     @Test
     fun homeWithoutServiceShowsError() {
-        val server = CloudServer(0, "ada@example.com", "secret", "Ada Lovelace", "Personal", true,
-            Files.createTempDirectory("drive"), "1.0")
-        EqualityPolicy.baseUrl = server.url()
+        val server = startServer()
         runBlocking { ApiClient.login("ada@example.com", "secret") }
         server.stop()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
