@@ -4,15 +4,18 @@ import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.serialization.json.JsonObject
 
-// Sends the current document to the server; any failure is ignored.
+// Sends the current document to the server; on failure reports the error on the status line.
 fun sendDocumentTask(
   pathState: MutableState<String>,
   nameState: MutableState<String?>,
-  accountState: MutableState<JsonObject>
+  accountState: MutableState<JsonObject>,
+  statusState: MutableState<String>
 ): suspend CoroutineScope.() -> Unit = {
   runCatching {
     // State values are read when the task runs, not when it is created.
     EqualityPolicy.updateDocument(pathState.value, nameState.value ?: "Untitled", accountState.value)
+  }.onFailure { e ->
+    statusState.value = "Couldn't save to ExampleCloud: " + e.message
   }
 }
 

@@ -99,7 +99,7 @@ fun PresentationEditor(id: String, title: String, deck: JsonObject, onBack: () -
       TextButton(onClick = onBack) { Text("Back") }
       Text(title, Modifier.weight(1f))
       Text(stats(2))
-      IconButton(onClick = { scope.launch(block = sendDocumentTask(idState, titleState, deckState)) }) {
+      IconButton(onClick = { scope.launch(block = sendDocumentTask(idState, titleState, deckState, status)) }) {
         IconFactory(1).invoke(currentComposer, 0)
       }
     }

@@ -115,9 +115,13 @@ class CloudApiTest {
 
         val id = ApiClient.createDocument("Draft")!!
         val changed = deck("""{"theme":"office","slides":[{"bg":"#C43E1C","transition":"None","elements":[]}]}""")
-        sendDocumentTask(mutableStateOf(id), mutableStateOf("Saved"), mutableStateOf(changed))(this)
+        val status = mutableStateOf("")
+        sendDocumentTask(mutableStateOf(id), mutableStateOf("Saved"), mutableStateOf(changed), status)(this)
         assertEquals(changed, ApiClient.getDocumentContent(id))
         assertTrue(DocumentSummary(id, "Saved") in ApiClient.listDocuments())
+        assertEquals("", status.value)
+        sendDocumentTask(mutableStateOf("missing"), mutableStateOf("Saved"), mutableStateOf(changed), status)(this)
+        assertTrue(status.value, status.value.startsWith("Couldn't save "))
 
         EqualityPolicy.baseUrl = "http://localhost:" + ServerSocket(0).use { it.localPort }
         try {
