@@ -7,23 +7,10 @@ import java.net.URI
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.serialization.json.Json
-import kotlinx.serialization.json.JsonElement
-import kotlinx.serialization.json.JsonPrimitive
-import kotlinx.serialization.json.long
 
-typealias p50 = Json
 typealias dr = Dispatchers
-typealias x50 = NumberFormatException
 
-val Json.Default.d: Json get() = this
-fun Json.a(text: String): JsonElement = parseToJsonElement(text)
 val Dispatchers.b: CoroutineDispatcher get() = Dispatchers.IO
-
-// Reads a number literal; a bad one throws x50.
-class da0(private val text: String) {
-    fun h(): Long = JsonPrimitive(text).long
-}
 
 data class LoginResult(val token: String, val name: String, val planLabel: String)
 data class DocumentSummary(val id: String, val title: String)

@@ -1,5 +1,16 @@
 package unnamed
 
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.buildJsonArray
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.serialization.json.long
+
 class EqualityPolicy(@JvmField val kind: Int) : qn, oe, eb0, s20, pp0, l71 {
 
     companion object {
@@ -157,37 +168,37 @@ class EqualityPolicy(@JvmField val kind: Int) : qn, oe, eb0, s20, pp0, l71 {
         val LoggerTwentyNine = u8(29)
 
         @JvmStatic
-        suspend fun updateDocument(id: String, title: String, content: o60): Any? = request(
+        suspend fun updateDocument(id: String, title: String, content: JsonObject): Any? = request(
             "PUT",
             "/api/documents/${id}",
-            o60(linkedMapOf<String, z50>("title" to a60.a(title), "content" to content)).toString()
+            JsonObject(linkedMapOf<String, JsonElement>("title" to JsonPrimitive(title), "content" to content)).toString()
         )
 
         @JvmStatic
-        fun elementsText(slide: z50): String {
+        fun elementsText(slide: JsonElement): String {
             // A slide without elements gives "" instead of throwing.
-            val elements = a60.d(slide)["elements"] ?: return ""
-            return a60.c(elements)
-                .filter { (a60.d(it)["type"]?.let { type -> a60.e(type).a() }) == "text" }
+            val elements = slide.jsonObject["elements"] ?: return ""
+            return elements.jsonArray
+                .filter { (it.jsonObject["type"]?.jsonPrimitive?.content) == "text" }
                 .joinToString(" · ", transform = c9(3))
         }
 
         @JvmStatic
-        fun addElement(slide: o60, element: o60): o60 {
+        fun addElement(slide: JsonObject, element: JsonObject): JsonObject {
             // The result holds only bg, transition, optional notes and elements, and any other key
             // of slide is not copied. A missing bg becomes "#ffffff" and a missing transition
             // becomes "None".
-            val map = linkedMapOf<String, z50>(
-                "bg" to (slide["bg"] ?: a60.a("#ffffff")),
-                "transition" to (slide["transition"] ?: a60.a("None"))
+            val map = linkedMapOf<String, JsonElement>(
+                "bg" to (slide["bg"] ?: JsonPrimitive("#ffffff")),
+                "transition" to (slide["transition"] ?: JsonPrimitive("None"))
             )
             slide["notes"]?.let { map["notes"] = it }
-            val els = mutableListOf<z50>()
-            slide["elements"]?.let { a60.c(it) }?.forEach(els::add)
+            val els = mutableListOf<JsonElement>()
+            slide["elements"]?.jsonArray?.forEach(els::add)
             // The new element always goes last.
             els += element
-            map["elements"] = r50(els)
-            return o60(map)
+            map["elements"] = JsonArray(els)
+            return JsonObject(map)
         }
 
         @JvmStatic
@@ -229,15 +240,15 @@ class EqualityPolicy(@JvmField val kind: Int) : qn, oe, eb0, s20, pp0, l71 {
         }
 
         @JvmStatic
-        fun replaceSlide(index: Int, transform: gz, deck: o60): o60 {
+        fun replaceSlide(index: Int, transform: gz, deck: JsonObject): JsonObject {
             // The deck must have "slides" or !! throws. An index outside 0 until size leaves every
             // slide unchanged. The result keeps only theme, defaulting to "office", and slides.
-            val slides = a60.c(deck["slides"]!!)
-                .mapIndexed { i, item -> if (i == index) transform.g(a60.d(item)) as z50 else item }
-            return o60(
-                linkedMapOf<String, z50>(
-                    "theme" to (deck["theme"] ?: a60.a("office")),
-                    "slides" to r50(slides)
+            val slides = deck["slides"]!!.jsonArray
+                .mapIndexed { i, item -> if (i == index) transform.g(item.jsonObject) as JsonElement else item }
+            return JsonObject(
+                linkedMapOf<String, JsonElement>(
+                    "theme" to (deck["theme"] ?: JsonPrimitive("office")),
+                    "slides" to JsonArray(slides)
                 )
             )
         }
@@ -577,124 +588,115 @@ class EqualityPolicy(@JvmField val kind: Int) : qn, oe, eb0, s20, pp0, l71 {
         }
     }
 
-    suspend fun getDocumentContent(id: String): o60 =
-        a60.d(a60.d(p50.d.a(fetch("/api/documents/${id}") as String))["content"]!!)
+    suspend fun getDocumentContent(id: String): JsonObject =
+        Json.parseToJsonElement(fetch("/api/documents/${id}") as String).jsonObject["content"]!!.jsonObject
 
-    suspend fun fetchUpdates(): o60 {
-        return a60.d(p50.d.a(fetch("/api/updates?client=android&app=slides") as String))
+    suspend fun fetchUpdates(): JsonObject {
+        return Json.parseToJsonElement(fetch("/api/updates?client=android&app=slides") as String).jsonObject
     }
 
     suspend fun login(
         email: String,
         password: String,
     ): LoginResult {
-        val response = a60.d(
-            p50.d.a(
-                request(
-                    "POST",
-                    "/api/auth/native-login",
-                    o60(linkedMapOf<String, z50>("email" to a60.a(email), "password" to a60.a(password))).toString()
-                ) as String
-            )
-        )
+        val response = Json.parseToJsonElement(
+            request(
+                "POST",
+                "/api/auth/native-login",
+                JsonObject(linkedMapOf<String, JsonElement>("email" to JsonPrimitive(email), "password" to JsonPrimitive(password))).toString()
+            ) as String
+        ).jsonObject
         // The token is written to the shared companion authToken before the result is built. A
         // missing "token" key throws.
-        val token = a60.e(response["token"]!!).a().also {
+        val token = response["token"]!!.jsonPrimitive.content.also {
             authToken = it
-        }!!
+        }
 
         return LoginResult(
             token,
-            response["user"]?.let { a60.d(it)["name"] }?.let { a60.e(it).a() } ?: email,
-            response["plan_label"]?.let { a60.e(it).a() } ?: "",
+            response["user"]?.jsonObject?.get("name")?.jsonPrimitive?.content ?: email,
+            response["plan_label"]?.jsonPrimitive?.content ?: "",
         )
     }
 
-    suspend fun fetchCurrentUser(): o60 = a60.d(p50.d.a(fetch("/api/me") as String))
+    suspend fun fetchCurrentUser(): JsonObject = Json.parseToJsonElement(fetch("/api/me") as String).jsonObject
 
-    suspend fun listDocuments(): List<DocumentSummary> = a60.c(
-        a60.d(p50.d.a(fetch("/api/documents?app=slides") as String))["documents"]!!
-    ).map {
-        DocumentSummary(
-            a60.e(a60.d(it)["id"]!!).a(),
-            a60.e(a60.d(it)["title"]!!).a()
-        )
-    }
+    suspend fun listDocuments(): List<DocumentSummary> =
+        Json.parseToJsonElement(fetch("/api/documents?app=slides") as String).jsonObject["documents"]!!.jsonArray.map {
+            DocumentSummary(
+                it.jsonObject["id"]!!.jsonPrimitive.content,
+                it.jsonObject["title"]!!.jsonPrimitive.content
+            )
+        }
 
     suspend fun createDocument(title: String): String? {
-        val doc = o60(
-            linkedMapOf<String, z50>(
-                "app" to a60.a("slides"),
-                "title" to a60.a(title),
-                "content" to o60(
-                    linkedMapOf<String, z50>(
-                        "theme" to a60.a("office"),
-                        "slides" to s50().also { c9(2).g(it) }.b()
+        val doc = JsonObject(
+            linkedMapOf<String, JsonElement>(
+                "app" to JsonPrimitive("slides"),
+                "title" to JsonPrimitive(title),
+                "content" to JsonObject(
+                    linkedMapOf<String, JsonElement>(
+                        "theme" to JsonPrimitive("office"),
+                        "slides" to buildJsonArray { c9(2).g(this) }
                     )
                 )
             )
         )
 
-        val response = a60.d(
-            p50.d.a(
-                request(
-                    "POST",
-                    "/api/documents",
-                    doc.toString()
-                ) as String
-            )
-        )
+        val response = Json.parseToJsonElement(
+            request(
+                "POST",
+                "/api/documents",
+                doc.toString()
+            ) as String
+        ).jsonObject
 
         // The response must carry "id" or !! throws, so the String? return is never null from
         // here.
-        return a60.e(response["id"]!!).a()
+        return response["id"]!!.jsonPrimitive.content
     }
 
     suspend fun listDriveFiles(): List<DriveFile> {
-        val response = a60.d(
-            p50.d.a(fetch("/api/drive/files?app=slides") as String)
-        )
+        val response = Json.parseToJsonElement(fetch("/api/drive/files?app=slides") as String).jsonObject
 
-        return a60.c(response["files"]!!).map {
-            val x = a60.d(it)
+        return response["files"]!!.jsonArray.map {
+            val x = it.jsonObject
 
             // Missing fields get defaults: id "", title "Untitled", ext "" and kind "File".
             DriveFile(
-                x["id"]?.let { id -> a60.e(id).a() } ?: "",
-                x["title"]?.let { t -> a60.e(t).a() } ?: "Untitled",
-                x["ext"]?.let { ext -> a60.e(ext).a() } ?: "",
+                x["id"]?.jsonPrimitive?.content ?: "",
+                x["title"]?.jsonPrimitive?.content ?: "Untitled",
+                x["ext"]?.jsonPrimitive?.content ?: "",
                 x["size"]?.let { size ->
-                    val primitive = a60.e(size)
-                    // A size that fails to parse throws x50, which becomes null and then 0L, so
-                    // one bad entry doesn't fail the whole listing.
+                    val primitive = size.jsonPrimitive
+                    // A size that fails to parse throws NumberFormatException, which becomes null and
+                    // then 0L, so one bad entry doesn't fail the whole listing.
                     try {
-                        da0(primitive.a()).h()
-                    } catch (e: x50) {
+                        primitive.long
+                    } catch (e: NumberFormatException) {
                         null
                     }
                 } ?: 0L,
-                x["kind"]?.let { kind -> a60.e(kind).a() } ?: "File",
+                x["kind"]?.jsonPrimitive?.content ?: "File",
             )
         }
     }
 
     suspend fun importDriveFile(fileId: String): String? {
-        val payload = o60(
-            linkedMapOf<String, z50>("file_id" to a60.a(fileId))
+        val payload = JsonObject(
+            linkedMapOf<String, JsonElement>("file_id" to JsonPrimitive(fileId))
         )
 
-        val response = a60.d(
-            p50.d.a(
-                request(
-                    "POST",
-                    "/api/drive/import",
-                    payload.toString()
-                ) as String
-            )
-        )
+        val response = Json.parseToJsonElement(
+            request(
+                "POST",
+                "/api/drive/import",
+                payload.toString()
+            ) as String
+        ).jsonObject
 
         // The same rule applies as on create: a response without "id" throws instead of returning
         // null.
-        return a60.e(response["id"]!!).a()
+        return response["id"]!!.jsonPrimitive.content
     }
 }

@@ -33,6 +33,7 @@ import androidx.compose.ui.window.Dialog
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.buildJsonArray
 
 // Theme labels in ThemeApplier's index order.
 @JvmField
@@ -133,9 +134,8 @@ fun PresentationEditor(id: String, title: String, deck: JsonObject, onBack: () -
           Row(verticalAlignment = Alignment.CenterVertically) {
             OutlinedField(editText.value, { editText.value = it }, "Text")
             IconButton(onClick = {
-              val builder = s50()
-              ElementBuilder(current, editIndex.value, editText.value).accept(builder)
-              onChange.accept(JsonObject(current + ("slides" to builder.b())))
+              val slides = buildJsonArray { ElementBuilder(current, editIndex.value, editText.value).accept(this) }
+              onChange.accept(JsonObject(current + ("slides" to slides)))
               editText.value = ""
             }) { IconFactory(0).invoke(currentComposer, 0) }
           }

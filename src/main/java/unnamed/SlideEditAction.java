@@ -4,7 +4,9 @@ import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonArrayBuilder;
 import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementKt;
 import kotlinx.serialization.json.JsonObject;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -47,15 +49,15 @@ public final class SlideEditAction implements Action {
                 JsonElement theme = (JsonElement) presentation.get("theme");
                 // A presentation without a theme falls back to the "office" theme.
                 if (theme == null) {
-                    theme = a60.a("office");
+                    theme = JsonElementKt.JsonPrimitive("office");
                 }
                 // Throws NullPointerException if the theme is still null.
                 theme.getClass();
                 map.put("theme", theme);
                 SlideMove move = new SlideMove(presentation, slideIndex, targetIndex);
-                s50 builder = new s50();
+                JsonArrayBuilder builder = new JsonArrayBuilder();
                 move.applyTo(builder);
-                JsonElement sv = builder.b();
+                JsonElement sv = builder.build();
                 map.put("slides", sv);
                 onChange.accept(new JsonObject(map));
                 List themeNames = PresentationScreensKt.themeNames;
@@ -68,14 +70,14 @@ public final class SlideEditAction implements Action {
                 Map map2 = new LinkedHashMap();
                 JsonElement theme2 = (JsonElement) presentation.get("theme");
                 if (theme2 == null) {
-                    theme2 = a60.a("office");
+                    theme2 = JsonElementKt.JsonPrimitive("office");
                 }
                 theme2.getClass();
                 map2.put("theme", theme2);
                 SlideMove move2 = new SlideMove(presentation, slideIndex, targetIndex2);
-                s50 builder2 = new s50();
+                JsonArrayBuilder builder2 = new JsonArrayBuilder();
                 move2.applyTo(builder2);
-                JsonElement sv2 = builder2.b();
+                JsonElement sv2 = builder2.build();
                 map2.put("slides", sv2);
                 onChange.accept(new JsonObject(map2));
                 List themeNames2 = PresentationScreensKt.themeNames;
@@ -85,7 +87,7 @@ public final class SlideEditAction implements Action {
                 Map map3 = new LinkedHashMap();
                 JsonElement theme3 = (JsonElement) presentation.get("theme");
                 if (theme3 == null) {
-                    theme3 = a60.a("office");
+                    theme3 = JsonElementKt.JsonPrimitive("office");
                 }
                 theme3.getClass();
                 map3.put("theme", theme3);
@@ -93,7 +95,7 @@ public final class SlideEditAction implements Action {
                 Object slidesValue = presentation.get("slides");
                 // Throws NullPointerException if the presentation has no "slides" entry.
                 slidesValue.getClass();
-                JsonArray collection = a60.c((JsonElement) slidesValue);
+                JsonArray collection = JsonElementKt.getJsonArray((JsonElement) slidesValue);
                 int index = 0;
                 // Example: slides [A, B, C] with slideIndex 1 become [A, B, B, C]. An index that
                 // matches no slide emits the list unchanged.
@@ -125,14 +127,14 @@ public final class SlideEditAction implements Action {
                 Map map4 = new LinkedHashMap();
                 JsonElement theme4 = (JsonElement) presentation.get("theme");
                 if (theme4 == null) {
-                    theme4 = a60.a("office");
+                    theme4 = JsonElementKt.JsonPrimitive("office");
                 }
                 theme4.getClass();
                 map4.put("theme", theme4);
                 SlideRemove remove = new SlideRemove(presentation, slideIndex);
-                s50 builder3 = new s50();
+                JsonArrayBuilder builder3 = new JsonArrayBuilder();
                 remove.applyTo(builder3);
-                JsonElement build = builder3.b();
+                JsonElement build = builder3.build();
                 map4.put("slides", build);
                 onChange.accept(new JsonObject(map4));
                 List themeNames4 = PresentationScreensKt.themeNames;

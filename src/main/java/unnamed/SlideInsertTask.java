@@ -1,7 +1,9 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlinx.serialization.json.JsonArrayBuilder;
 import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementKt;
 import kotlinx.serialization.json.JsonObject;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -39,15 +41,15 @@ public final class SlideInsertTask implements Action {
                 JsonElement theme = (JsonElement) presentation.get("theme");
                 // A presentation with no theme falls back to the theme named office.
                 if (theme == null) {
-                    theme = a60.a("office");
+                    theme = JsonElementKt.JsonPrimitive("office");
                 }
                 presentationMap.put("theme", theme);
                 // The builder's slides output replaces the whole slides entry, not just the slide
                 // at slideIndex.
                 ElementBuilder builder = new ElementBuilder(presentation, slideIndex, "Text");
-                s50 slideBuilder = new s50();
+                JsonArrayBuilder slideBuilder = new JsonArrayBuilder();
                 builder.accept(slideBuilder);
-                JsonElement slides = slideBuilder.b();
+                JsonElement slides = slideBuilder.build();
                 presentationMap.put("slides", slides);
                 JsonObject newPresentation = new JsonObject((Map) presentationMap);
                 output.accept(newPresentation);
@@ -85,14 +87,14 @@ public final class SlideInsertTask implements Action {
                 Map<String, Object> presentationMap = new LinkedHashMap<>();
                 JsonElement theme = (JsonElement) presentation.get("theme");
                 if (theme == null) {
-                    theme = a60.a("office");
+                    theme = JsonElementKt.JsonPrimitive("office");
                 }
                 presentationMap.put("theme", theme);
                 // The prefix is passed through with its trailing space intact.
                 ElementBuilder builder = new ElementBuilder(presentation, slideIndex, "[Comment] ");
-                s50 slideBuilder = new s50();
+                JsonArrayBuilder slideBuilder = new JsonArrayBuilder();
                 builder.accept(slideBuilder);
-                JsonElement slides = slideBuilder.b();
+                JsonElement slides = slideBuilder.build();
                 presentationMap.put("slides", slides);
                 JsonObject newPresentation = new JsonObject((Map) presentationMap);
                 output.accept(newPresentation);
@@ -103,14 +105,14 @@ public final class SlideInsertTask implements Action {
                 Map<String, Object> presentationMap = new LinkedHashMap<>();
                 JsonElement theme = (JsonElement) presentation.get("theme");
                 if (theme == null) {
-                    theme = a60.a("office");
+                    theme = JsonElementKt.JsonPrimitive("office");
                 }
                 presentationMap.put("theme", theme);
                 // Same rebuild as case 0, but with the Title string.
                 ElementBuilder builder = new ElementBuilder(presentation, slideIndex, "Title");
-                s50 slideBuilder = new s50();
+                JsonArrayBuilder slideBuilder = new JsonArrayBuilder();
                 builder.accept(slideBuilder);
-                JsonElement slides = slideBuilder.b();
+                JsonElement slides = slideBuilder.build();
                 presentationMap.put("slides", slides);
                 JsonObject newPresentation = new JsonObject((Map) presentationMap);
                 output.accept(newPresentation);
@@ -134,14 +136,14 @@ public final class SlideInsertTask implements Action {
                 Map<String, Object> presentationMap = new LinkedHashMap<>();
                 JsonElement theme = (JsonElement) presentation.get("theme");
                 if (theme == null) {
-                    theme = a60.a("office");
+                    theme = JsonElementKt.JsonPrimitive("office");
                 }
                 presentationMap.put("theme", theme);
                 // Identical to case 0 except for the log message.
                 ElementBuilder builder = new ElementBuilder(presentation, slideIndex, "Text");
-                s50 slideBuilder = new s50();
+                JsonArrayBuilder slideBuilder = new JsonArrayBuilder();
                 builder.accept(slideBuilder);
-                JsonElement slides = slideBuilder.b();
+                JsonElement slides = slideBuilder.build();
                 presentationMap.put("slides", slides);
                 JsonObject newPresentation = new JsonObject((Map) presentationMap);
                 output.accept(newPresentation);

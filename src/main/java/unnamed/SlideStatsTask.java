@@ -2,7 +2,9 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.text.StringsKt;
+import kotlinx.serialization.json.JsonArrayBuilder;
 import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementKt;
 import kotlinx.serialization.json.JsonObject;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -44,19 +46,19 @@ public final class SlideStatsTask
         JsonElement theme = (JsonElement) input.get("theme");
         // A deck without a theme falls back to "office".
         if (theme == null) {
-          theme = a60.a("office");
+          theme = JsonElementKt.JsonPrimitive("office");
         }
         map.put("theme", theme);
         SlidesWriter writer = new SlidesWriter(2, input);
-        s50 builder = new s50();
+        JsonArrayBuilder builder = new JsonArrayBuilder();
         writer.write(builder);
-        map.put("slides", builder.b());
+        map.put("slides", builder.build());
         stats.accept(new JsonObject(map));
         return result;
       }
       case 1: {
         Object slidesValue = input.get("slides");
-        List slides = a60.c((JsonElement) slidesValue);
+        List slides = JsonElementKt.getJsonArray((JsonElement) slidesValue);
         int blankSlides = 0;
         int words = 0;
         for (JsonElement slide : (List<JsonElement>) slides) {
@@ -111,7 +113,7 @@ public final class SlideStatsTask
       }
       default: {
         Object slidesValue = input.get("slides");
-        stats.accept(a60.c((JsonElement) slidesValue).size() + " slides");
+        stats.accept(JsonElementKt.getJsonArray((JsonElement) slidesValue).size() + " slides");
         return result;
       }
     }

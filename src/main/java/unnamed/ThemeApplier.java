@@ -1,6 +1,8 @@
 package unnamed;
 
+import kotlinx.serialization.json.JsonArrayBuilder;
 import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementKt;
 import kotlinx.serialization.json.JsonObject;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -28,12 +30,12 @@ public final class ThemeApplier implements Action {
             case 0:
                 // LinkedHashMap keeps "theme" ahead of "slides" in iteration order.
                 Map map = new LinkedHashMap();
-                // A stored value that is not a z50 throws ClassCastException here.
+                // A stored value that is not a JsonElement throws ClassCastException here.
                 JsonElement theme = (JsonElement) this.settings.get("theme");
-                // A missing "theme" setting falls back to a60.a("office"), whatever index was
+                // A missing "theme" setting falls back to JsonElementKt.JsonPrimitive("office"), whatever index was
                 // chosen.
                 if (theme == null) {
-                    theme = a60.a("office");
+                    theme = JsonElementKt.JsonPrimitive("office");
                 }
                 // Throws NullPointerException if the fallback also gave null, before anything is
                 // built or published.
@@ -41,10 +43,10 @@ public final class ThemeApplier implements Action {
                 map.put("theme", theme);
                 // The same settings object supplies the theme and is handed to the filler.
                 SlidesFiller filler = new SlidesFiller(this.settings, 1, "#C43E1C");
-                s50 builder = new s50();
+                JsonArrayBuilder builder = new JsonArrayBuilder();
                 filler.g(builder);
-                map.put("slides", builder.b());
-                // onResult gets the new o60 before reporter is told, so an exception from onResult
+                map.put("slides", builder.build());
+                // onResult gets the new JsonObject before reporter is told, so an exception from onResult
                 // means reporter is never called.
                 this.onResult.g(new JsonObject(map));
                 this.reporter.g("Accent theme — all slides");
@@ -53,14 +55,14 @@ public final class ThemeApplier implements Action {
                 Map map2 = new LinkedHashMap();
                 JsonElement theme2 = (JsonElement) this.settings.get("theme");
                 if (theme2 == null) {
-                    theme2 = a60.a("office");
+                    theme2 = JsonElementKt.JsonPrimitive("office");
                 }
                 theme2.getClass();
                 map2.put("theme", theme2);
                 SlidesFiller filler2 = new SlidesFiller(this.settings, 1, "#0F2B46");
-                s50 builder2 = new s50();
+                JsonArrayBuilder builder2 = new JsonArrayBuilder();
                 filler2.g(builder2);
-                map2.put("slides", builder2.b());
+                map2.put("slides", builder2.build());
                 this.onResult.g(new JsonObject(map2));
                 this.reporter.g("Ion theme — all slides");
                 return oe1.a;
@@ -68,14 +70,14 @@ public final class ThemeApplier implements Action {
                 Map map3 = new LinkedHashMap();
                 JsonElement theme3 = (JsonElement) this.settings.get("theme");
                 if (theme3 == null) {
-                    theme3 = a60.a("office");
+                    theme3 = JsonElementKt.JsonPrimitive("office");
                 }
                 theme3.getClass();
                 map3.put("theme", theme3);
                 SlidesFiller filler3 = new SlidesFiller(this.settings, 1, "#F2EFE6");
-                s50 builder3 = new s50();
+                JsonArrayBuilder builder3 = new JsonArrayBuilder();
                 filler3.g(builder3);
-                map3.put("slides", builder3.b());
+                map3.put("slides", builder3.build());
                 this.onResult.g(new JsonObject(map3));
                 this.reporter.g("Madison theme — all slides");
                 return oe1.a;
@@ -83,14 +85,14 @@ public final class ThemeApplier implements Action {
                 Map map4 = new LinkedHashMap();
                 JsonElement theme4 = (JsonElement) this.settings.get("theme");
                 if (theme4 == null) {
-                    theme4 = a60.a("office");
+                    theme4 = JsonElementKt.JsonPrimitive("office");
                 }
                 theme4.getClass();
                 map4.put("theme", theme4);
                 SlidesFiller filler4 = new SlidesFiller(this.settings, 1, "#1F1F1F");
-                s50 builder4 = new s50();
+                JsonArrayBuilder builder4 = new JsonArrayBuilder();
                 filler4.g(builder4);
-                map4.put("slides", builder4.b());
+                map4.put("slides", builder4.build());
                 this.onResult.g(new JsonObject(map4));
                 this.reporter.g("Berlin theme — all slides");
                 return oe1.a;
@@ -98,14 +100,14 @@ public final class ThemeApplier implements Action {
                 Map map5 = new LinkedHashMap();
                 JsonElement theme5 = (JsonElement) this.settings.get("theme");
                 if (theme5 == null) {
-                    theme5 = a60.a("office");
+                    theme5 = JsonElementKt.JsonPrimitive("office");
                 }
                 theme5.getClass();
                 map5.put("theme", theme5);
                 SlidesFiller filler5 = new SlidesFiller(this.settings, 1, "#FFFFFF");
-                s50 builder5 = new s50();
+                JsonArrayBuilder builder5 = new JsonArrayBuilder();
                 filler5.g(builder5);
-                map5.put("slides", builder5.b());
+                map5.put("slides", builder5.build());
                 this.onResult.g(new JsonObject(map5));
                 this.reporter.g("Office theme — all slides");
                 return oe1.a;
