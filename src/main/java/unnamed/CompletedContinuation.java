@@ -1,22 +1,24 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * All fields are final, and any of them may be null.
  */
 public final class CompletedContinuation {
     public final Object result;
-    public final ff cancelHandler;
-    public final gz onCancellation;
+    public final CancelHandler cancelHandler;
+    public final Function1 onCancellation;
     public final Object idempotentResume;
     public final Throwable cancelCause;
 
-    public CompletedContinuation(Object result, ff cancelHandler, gz onCancellation, Throwable cancelCause, int mask) {
+    public CompletedContinuation(Object result, CancelHandler cancelHandler, Function1 onCancellation, Throwable cancelCause, int mask) {
         // Mask bits 2, 4 and 16 null out cancelHandler, onCancellation and cancelCause, and
         // idempotentResume is always null. For example, mask 6 keeps only result and cancelCause.
         this(result, (mask & 2) != 0 ? null : cancelHandler, (mask & 4) != 0 ? null : onCancellation, null, (mask & 16) != 0 ? null : cancelCause);
     }
 
-    public CompletedContinuation(Object result, ff cancelHandler, gz onCancellation, Object idempotentResume, Throwable cancelCause) {
+    public CompletedContinuation(Object result, CancelHandler cancelHandler, Function1 onCancellation, Object idempotentResume, Throwable cancelCause) {
         this.result = result;
         this.cancelHandler = cancelHandler;
         this.onCancellation = onCancellation;
@@ -25,9 +27,9 @@ public final class CompletedContinuation {
     }
 
     // Copies the given instance, replacing the fields whose bits are clear in the mask.
-    public static CompletedContinuation a(CompletedContinuation source, ff cancelHandler, Throwable cancelCause, int mask) {
+    public static CompletedContinuation a(CompletedContinuation source, CancelHandler cancelHandler, Throwable cancelCause, int mask) {
         Object result = source.result;
-        ff handler = cancelHandler;
+        CancelHandler handler = cancelHandler;
         if ((mask & 2) != 0) {
             handler = source.cancelHandler;
         }
@@ -52,9 +54,9 @@ public final class CompletedContinuation {
     public final int hashCode() {
         Object result = this.result;
         int hashCode = result == null ? 0 : result.hashCode();
-        ff handler = this.cancelHandler;
+        CancelHandler handler = this.cancelHandler;
         int hashCode2 = handler == null ? 0 : handler.hashCode();
-        gz cancellation = this.onCancellation;
+        Function1 cancellation = this.onCancellation;
         int hashCode3 = cancellation == null ? 0 : cancellation.hashCode();
         Object resume = this.idempotentResume;
         int hashCode4 = resume == null ? 0 : resume.hashCode();

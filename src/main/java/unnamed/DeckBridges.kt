@@ -12,19 +12,18 @@ import kotlinx.serialization.json.jsonPrimitive
 
 // Deck JSON: {theme, slides:[{bg, transition, notes?, elements:[{type, text|shape|src}]}]}.
 
-// Kind 3: the text of a text element (elementsText); g adds the one blank slide a new deck starts with.
-class c9(kind: Int) : gz, (JsonElement) -> CharSequence {
+// Kind 3: the text of a text element (elementsText); addBlankSlide adds the one blank slide a new deck starts with.
+class SlideContent(kind: Int) : (JsonElement) -> CharSequence {
     override fun invoke(element: JsonElement): CharSequence = element.jsonObject["text"]?.jsonPrimitive?.content ?: ""
 
-    override fun g(value: Any?): Any? = (value as JsonArrayBuilder).add(
+    fun addBlankSlide(builder: JsonArrayBuilder): Boolean = builder.add(
         JsonObject(mapOf("bg" to JsonPrimitive("#ffffff"), "transition" to JsonPrimitive("None"), "elements" to JsonArray(emptyList())))
     )
 }
 
 // Kind 0 adds a shape, 1 sets the transition, 2 adds an image, anything else sets the background.
-class ElementSpec(private val text: String, private val kind: Int) : gz {
-    override fun g(value: Any?): Any? {
-        val slide = value as JsonObject
+class ElementSpec(private val text: String, private val kind: Int) : (JsonObject) -> JsonObject {
+    override fun invoke(slide: JsonObject): JsonObject {
         return when (kind) {
             0 -> EqualityPolicy.addElement(slide, JsonObject(mapOf("type" to JsonPrimitive("shape"), "shape" to JsonPrimitive(text))))
             1 -> JsonObject(slide + ("transition" to JsonPrimitive(text)))
@@ -61,15 +60,14 @@ class SlideRemove(private val deck: JsonObject, private val index: Int) {
 class SlidesWriter(private val kind: Int, private val deck: JsonObject) {
     fun write(builder: JsonArrayBuilder) {
         deck["slides"]!!.jsonArray.forEach(builder::add)
-        c9(kind).g(builder)
+        SlideContent(kind).addBlankSlide(builder)
     }
 }
 
 // Adds every slide with bg set to colour.
-class SlidesFiller(private val deck: JsonObject, kind: Int, private val colour: String) : gz {
-    override fun g(value: Any?): Any? {
-        deck["slides"]!!.jsonArray.forEach { (value as JsonArrayBuilder).add(ElementSpec(colour, 3).g(it.jsonObject) as JsonElement) }
-        return Unit
+class SlidesFiller(private val deck: JsonObject, kind: Int, private val colour: String) : (JsonArrayBuilder) -> Unit {
+    override fun invoke(builder: JsonArrayBuilder) {
+        deck["slides"]!!.jsonArray.forEach { builder.add(ElementSpec(colour, 3)(it.jsonObject)) }
     }
 }
 

@@ -180,7 +180,7 @@ class EqualityPolicy(@JvmField val kind: Int) : qn, oe, eb0, s20, pp0, l71 {
             val elements = slide.jsonObject["elements"] ?: return ""
             return elements.jsonArray
                 .filter { (it.jsonObject["type"]?.jsonPrimitive?.content) == "text" }
-                .joinToString(" · ", transform = c9(3))
+                .joinToString(" · ", transform = SlideContent(3))
         }
 
         @JvmStatic
@@ -240,11 +240,11 @@ class EqualityPolicy(@JvmField val kind: Int) : qn, oe, eb0, s20, pp0, l71 {
         }
 
         @JvmStatic
-        fun replaceSlide(index: Int, transform: gz, deck: JsonObject): JsonObject {
+        fun replaceSlide(index: Int, transform: (JsonObject) -> JsonElement, deck: JsonObject): JsonObject {
             // The deck must have "slides" or !! throws. An index outside 0 until size leaves every
             // slide unchanged. The result keeps only theme, defaulting to "office", and slides.
             val slides = deck["slides"]!!.jsonArray
-                .mapIndexed { i, item -> if (i == index) transform.g(item.jsonObject) as JsonElement else item }
+                .mapIndexed { i, item -> if (i == index) transform(item.jsonObject) else item }
             return JsonObject(
                 linkedMapOf<String, JsonElement>(
                     "theme" to (deck["theme"] ?: JsonPrimitive("office")),
@@ -637,7 +637,7 @@ class EqualityPolicy(@JvmField val kind: Int) : qn, oe, eb0, s20, pp0, l71 {
                 "content" to JsonObject(
                     linkedMapOf<String, JsonElement>(
                         "theme" to JsonPrimitive("office"),
-                        "slides" to buildJsonArray { c9(2).g(this) }
+                        "slides" to buildJsonArray { SlideContent(2).addBlankSlide(this) }
                     )
                 )
             )

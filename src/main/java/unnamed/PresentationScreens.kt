@@ -113,7 +113,7 @@ fun PresentationEditor(id: String, title: String, deck: JsonObject, onBack: () -
           themeNames.forEachIndexed { i, name ->
             DropdownMenuItem(text = { Text(name) }, onClick = {
               themeMenu.value = false
-              ThemeApplier(gz { onChange.accept(it) }, current, gz { log.accept(it) }, i).run()
+              ThemeApplier({ onChange.accept(it) }, current, { log.accept(it) }, i).run()
             })
           }
         }

@@ -4,16 +4,17 @@ import kotlinx.serialization.json.JsonArrayBuilder;
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonElementKt;
 import kotlinx.serialization.json.JsonObject;
+import kotlin.jvm.functions.Function1;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
 public final class ThemeApplier implements Action {
     public final int themeIndex;
-    public final gz onResult;
+    public final Function1<Object, Object> onResult;
     public final JsonObject settings;
-    public final gz reporter;
+    public final Function1<Object, Object> reporter;
 
-    public ThemeApplier(gz onResult, JsonObject settings, gz reporter, int themeIndex) {
+    public ThemeApplier(Function1<Object, Object> onResult, JsonObject settings, Function1<Object, Object> reporter, int themeIndex) {
         this.themeIndex = themeIndex;
         this.onResult = onResult;
         this.settings = settings;
@@ -44,12 +45,12 @@ public final class ThemeApplier implements Action {
                 // The same settings object supplies the theme and is handed to the filler.
                 SlidesFiller filler = new SlidesFiller(this.settings, 1, "#C43E1C");
                 JsonArrayBuilder builder = new JsonArrayBuilder();
-                filler.g(builder);
+                filler.invoke(builder);
                 map.put("slides", builder.build());
                 // onResult gets the new JsonObject before reporter is told, so an exception from onResult
                 // means reporter is never called.
-                this.onResult.g(new JsonObject(map));
-                this.reporter.g("Accent theme — all slides");
+                this.onResult.invoke(new JsonObject(map));
+                this.reporter.invoke("Accent theme — all slides");
                 return oe1.a;
             case 1:
                 Map map2 = new LinkedHashMap();
@@ -61,10 +62,10 @@ public final class ThemeApplier implements Action {
                 map2.put("theme", theme2);
                 SlidesFiller filler2 = new SlidesFiller(this.settings, 1, "#0F2B46");
                 JsonArrayBuilder builder2 = new JsonArrayBuilder();
-                filler2.g(builder2);
+                filler2.invoke(builder2);
                 map2.put("slides", builder2.build());
-                this.onResult.g(new JsonObject(map2));
-                this.reporter.g("Ion theme — all slides");
+                this.onResult.invoke(new JsonObject(map2));
+                this.reporter.invoke("Ion theme — all slides");
                 return oe1.a;
             case 2:
                 Map map3 = new LinkedHashMap();
@@ -76,10 +77,10 @@ public final class ThemeApplier implements Action {
                 map3.put("theme", theme3);
                 SlidesFiller filler3 = new SlidesFiller(this.settings, 1, "#F2EFE6");
                 JsonArrayBuilder builder3 = new JsonArrayBuilder();
-                filler3.g(builder3);
+                filler3.invoke(builder3);
                 map3.put("slides", builder3.build());
-                this.onResult.g(new JsonObject(map3));
-                this.reporter.g("Madison theme — all slides");
+                this.onResult.invoke(new JsonObject(map3));
+                this.reporter.invoke("Madison theme — all slides");
                 return oe1.a;
             case 3:
                 Map map4 = new LinkedHashMap();
@@ -91,10 +92,10 @@ public final class ThemeApplier implements Action {
                 map4.put("theme", theme4);
                 SlidesFiller filler4 = new SlidesFiller(this.settings, 1, "#1F1F1F");
                 JsonArrayBuilder builder4 = new JsonArrayBuilder();
-                filler4.g(builder4);
+                filler4.invoke(builder4);
                 map4.put("slides", builder4.build());
-                this.onResult.g(new JsonObject(map4));
-                this.reporter.g("Berlin theme — all slides");
+                this.onResult.invoke(new JsonObject(map4));
+                this.reporter.invoke("Berlin theme — all slides");
                 return oe1.a;
             default:
                 Map map5 = new LinkedHashMap();
@@ -106,10 +107,10 @@ public final class ThemeApplier implements Action {
                 map5.put("theme", theme5);
                 SlidesFiller filler5 = new SlidesFiller(this.settings, 1, "#FFFFFF");
                 JsonArrayBuilder builder5 = new JsonArrayBuilder();
-                filler5.g(builder5);
+                filler5.invoke(builder5);
                 map5.put("slides", builder5.build());
-                this.onResult.g(new JsonObject(map5));
-                this.reporter.g("Office theme — all slides");
+                this.onResult.invoke(new JsonObject(map5));
+                this.reporter.invoke("Office theme — all slides");
                 return oe1.a;
         }
     }

@@ -92,7 +92,7 @@ class DeckEditTest {
             .forEachIndexed { index, row ->
                 val (name, colour) = row.split(" ")
                 out.clear()
-                ThemeApplier(gz { out.add(it) }, if (index % 2 == 0) deck else untitled, gz { out.add(it) }, index).run()
+                ThemeApplier({ out.add(it) }, if (index % 2 == 0) deck else untitled, { out.add(it) }, index).run()
                 val result = out[0] as JsonObject
                 assertEquals(JsonPrimitive(if (index % 2 == 0) "ion" else "office"), result["theme"])
                 assertEquals(List(3) { JsonPrimitive(colour) }, slides(result).map { it.jsonObject["bg"] })

@@ -26,7 +26,7 @@ class RuntimeCopiesTest {
     }
 
     @Test fun completedContinuationMasksCopiesAndCompares() {
-        val handler = object : ff {}
+        val handler = object : CancelHandler {}
         val boom = Exception("boom")
         val masked = CompletedContinuation("r", handler, null, boom, 6)
         assertNull(masked.cancelHandler)

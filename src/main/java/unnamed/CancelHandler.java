@@ -1,5 +1,5 @@
 package unnamed;
 
 // A cancel handler of a continuation; only its identity is used.
-public interface ff {
+public interface CancelHandler {
 }

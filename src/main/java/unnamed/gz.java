@@ -1,5 +1,0 @@
-package unnamed;
-
-public interface gz {
-    Object g(Object value);
-}
