@@ -1,5 +1,9 @@
+@file:OptIn(InternalComposeApi::class)
+
 package unnamed
 
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonElement
@@ -202,23 +206,23 @@ class EqualityPolicy(@JvmField val kind: Int) : qn, oe, eb0, s20, pp0, l71 {
         }
 
         @JvmStatic
-        fun defaultColors(changed: Int, composer: rk): d91 {
-            return colorsFromScheme(composer.k(bi.a) as ai, composer)
+        fun defaultColors(changed: Int, composer: Composer): d91 {
+            return colorsFromScheme(composer.consume(bi.a) as ai, composer)
         }
 
         // Builds the colors once per color scheme and caches them on it.
         @JvmStatic
-        fun colorsFromScheme(scheme: ai, composer: rk): d91 {
+        fun colorsFromScheme(scheme: ai, composer: Composer): d91 {
             // The cache lives on scheme.S, so every caller using the same scheme shares one d91,
             // fixed at first use. Disabled entries use alpha 0.38 and one entry uses 0.12.
             var colors = scheme.S
-            composer.V(1540400102)
+            composer.startReplaceGroup(1540400102)
             if (colors == null) {
                 val unspecified = xh.g
                 val created = d91(
                     bi.c(scheme, 18), bi.c(scheme, 18), xh.b(0.38f, bi.c(scheme, 18)), bi.c(scheme, 18),
                     unspecified, unspecified, unspecified, unspecified,
-                    bi.c(scheme, 26), bi.c(scheme, 2), composer.k(fb1.a) as eb1, bi.c(scheme, 26), bi.c(scheme, 24),
+                    bi.c(scheme, 26), bi.c(scheme, 2), composer.consume(fb1.a) as eb1, bi.c(scheme, 26), bi.c(scheme, 24),
                     xh.b(0.12f, bi.c(scheme, 18)), bi.c(scheme, 2), bi.c(scheme, 19), bi.c(scheme, 19),
                     xh.b(0.38f, bi.c(scheme, 18)),
                     bi.c(scheme, 19), bi.c(scheme, 19), bi.c(scheme, 19), xh.b(0.38f, bi.c(scheme, 18)),
@@ -235,7 +239,7 @@ class EqualityPolicy(@JvmField val kind: Int) : qn, oe, eb0, s20, pp0, l71 {
                 scheme.S = created
                 colors = created
             }
-            composer.q(false)
+            composer.endReplaceGroup()
             return colors
         }
 
@@ -330,42 +334,42 @@ class EqualityPolicy(@JvmField val kind: Int) : qn, oe, eb0, s20, pp0, l71 {
         shape: r31,
         focusedBorderThickness: Float,
         unfocusedBorderThickness: Float,
-        composer: rk,
+        composer: Composer,
         changed: Int,
         defaults: Int,
     ) {
-        composer.W(1035477640)
-        var dirty = (if (composer.g(enabled)) 4 else 2) or changed or
-            (if (composer.g(false)) 32 else 16) or
-            (if (composer.f(interactionSource)) 256 else 128)
+        composer.startRestartGroup(1035477640)
+        var dirty = (if (composer.changed(enabled)) 4 else 2) or changed or
+            (if (composer.changed(false)) 32 else 16) or
+            (if (composer.changed(interactionSource)) 256 else 128)
         val modifierDefault = defaults and 8
         var currentModifier = modifier
         if (modifierDefault != 0) {
             dirty = dirty or 0xc00
         } else if ((changed and 0xc00) == 0) {
-            dirty = dirty or (if (composer.f(modifier)) 2048 else 1024)
+            dirty = dirty or (if (composer.changed(modifier)) 2048 else 1024)
         }
-        dirty = dirty or (if (composer.f(colors)) 16384 else 8192) or
-            (if (composer.f(shape)) 131072 else 65536)
+        dirty = dirty or (if (composer.changed(colors)) 16384 else 8192) or
+            (if (composer.changed(shape)) 131072 else 65536)
         var focusedThickness = focusedBorderThickness
         var unfocusedThickness = unfocusedBorderThickness
         if ((changed and 0x180000) == 0) {
-            dirty = dirty or (if ((defaults and 0x40) == 0 && composer.c(focusedThickness)) 1048576 else 524288)
+            dirty = dirty or (if ((defaults and 0x40) == 0 && composer.changed(focusedThickness)) 1048576 else 524288)
         }
         if ((changed and 0xc00000) == 0) {
-            dirty = dirty or (if ((defaults and 0x80) == 0 && composer.c(unfocusedThickness)) 8388608 else 4194304)
+            dirty = dirty or (if ((defaults and 0x80) == 0 && composer.changed(unfocusedThickness)) 8388608 else 4194304)
         }
         // Skipping needs bit 0 clear and, in every 3-bit parameter slot, the bit that a false
         // check sets (2, 16, 128, up to 1 shl 25); 38347922 is 0x2492492, the mask without bit 0.
         // In every other case the body runs and defaults are resolved.
-        if ((dirty and 0x2492493) == 38347922 && composer.C()) {
-            composer.Q()
+        if ((dirty and 0x2492493) == 38347922 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
-            composer.S()
-            // When bit 0 of changed is set and A() is false, the thickness defaults are not
+            composer.startDefaults()
+            // When bit 0 of changed is set and defaultsInvalid is false, the thickness defaults are not
             // reassigned. Only their slot bits are cleared, so the passed values stand.
-            if ((changed and 1) != 0 && !composer.A()) {
-                composer.Q()
+            if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+                composer.skipToGroupEnd()
                 if ((defaults and 0x40) != 0) {
                     dirty = dirty and 0x380000.inv()
                 }
@@ -387,7 +391,7 @@ class EqualityPolicy(@JvmField val kind: Int) : qn, oe, eb0, s20, pp0, l71 {
                     unfocusedThickness = 1f
                 }
             }
-            composer.r()
+            composer.endDefaults()
             // Forwards interactionSource's change bits (128/256), shifted down by 6.
             val focused = s40.t(interactionSource, composer, (dirty shr 6) and 0xe).value as Boolean
             // Disabled wins over focus: n when disabled, l when focused, m otherwise.
@@ -402,17 +406,17 @@ class EqualityPolicy(@JvmField val kind: Int) : qn, oe, eb0, s20, pp0, l71 {
             // Only the enabled path animates, via uo.S(150, 6, null). The disabled path jumps
             // straight to the target.
             if (enabled) {
-                composer.V(1023053998)
+                composer.startReplaceGroup(1023053998)
                 colorState = i41.a(borderColor, uo.S(150, 6, null), composer)
-                composer.q(false)
+                composer.endReplaceGroup()
             } else {
-                composer.V(1023165505)
+                composer.startReplaceGroup(1023165505)
                 colorState = ba0.E(xh(borderColor), composer)
-                composer.q(false)
+                composer.endReplaceGroup()
             }
             val thicknessState: z51
             if (enabled) {
-                composer.V(1023269417)
+                composer.startReplaceGroup(1023269417)
                 // Focused and unfocused thickness only alternate while enabled. Disabled always
                 // draws unfocusedThickness.
                 val target = if (focused) focusedThickness else unfocusedThickness
@@ -426,11 +430,11 @@ class EqualityPolicy(@JvmField val kind: Int) : qn, oe, eb0, s20, pp0, l71 {
                     384,
                     8
                 )
-                composer.q(false)
+                composer.endReplaceGroup()
             } else {
-                composer.V(1023478388)
+                composer.startReplaceGroup(1023478388)
                 thicknessState = ba0.E(xr(unfocusedThickness), composer)
-                composer.q(false)
+                composer.endReplaceGroup()
             }
             val width = (thicknessState.value as xr).d
             val color = (colorState.value as xh).a
@@ -460,12 +464,12 @@ class EqualityPolicy(@JvmField val kind: Int) : qn, oe, eb0, s20, pp0, l71 {
         }
         // The restart lambda captures the resolved modifier and thicknesses along with the
         // original changed and defaults, so the next run applies the same defaults again.
-        val scope = composer.u()
+        val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.d = yo0(
+            scope.updateScope(yo0(
                 this, enabled, interactionSource, currentModifier, colors, shape,
                 focusedThickness, unfocusedThickness, changed, defaults
-            )
+            ))
         }
     }
 
@@ -481,60 +485,60 @@ class EqualityPolicy(@JvmField val kind: Int) : qn, oe, eb0, s20, pp0, l71 {
         colors: d91,
         contentPadding: wp0,
         container: oj,
-        composer: rk,
+        composer: Composer,
         changed: Int,
     ) {
-        composer.W(-350442135)
+        composer.startRestartGroup(-350442135)
         var dirty = if ((changed and 6) == 0) {
-            (if (composer.f(value)) 4 else 2) or changed
+            (if (composer.changed(value)) 4 else 2) or changed
         } else {
             changed
         }
         if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (composer.h(innerTextField)) 32 else 16)
+            dirty = dirty or (if (composer.changedInstance(innerTextField)) 32 else 16)
         }
         if ((changed and 0x180) == 0) {
-            dirty = dirty or (if (composer.g(enabled)) 256 else 128)
+            dirty = dirty or (if (composer.changed(enabled)) 256 else 128)
         }
         if ((changed and 0xc00) == 0) {
-            dirty = dirty or (if (composer.g(singleLine)) 2048 else 1024)
+            dirty = dirty or (if (composer.changed(singleLine)) 2048 else 1024)
         }
         if ((changed and 0x6000) == 0) {
-            dirty = dirty or (if (composer.f(visualTransformation)) 16384 else 8192)
+            dirty = dirty or (if (composer.changed(visualTransformation)) 16384 else 8192)
         }
         if ((changed and 0x30000) == 0) {
-            dirty = dirty or (if (composer.f(interactionSource)) 131072 else 65536)
+            dirty = dirty or (if (composer.changed(interactionSource)) 131072 else 65536)
         }
         if ((changed and 0x180000) == 0) {
-            dirty = dirty or (if (composer.g(false)) 1048576 else 524288)
+            dirty = dirty or (if (composer.changed(false)) 1048576 else 524288)
         }
         if ((changed and 0xc00000) == 0) {
-            dirty = dirty or (if (composer.h(label)) 8388608 else 4194304)
+            dirty = dirty or (if (composer.changedInstance(label)) 8388608 else 4194304)
         }
         if ((changed and 0x6000000) == 0) {
-            dirty = dirty or (if (composer.h(placeholder)) 67108864 else 33554432)
+            dirty = dirty or (if (composer.changedInstance(placeholder)) 67108864 else 33554432)
         }
         if ((changed and 0x30000000) == 0) {
-            dirty = dirty or (if (composer.h(null)) 536870912 else 268435456)
+            dirty = dirty or (if (composer.changedInstance(null)) 536870912 else 268435456)
         }
         val dirty1 = 0xd80000 or
-            (if (composer.h(null)) 4 else 2) or
-            (if (composer.h(null)) 32 else 16) or
-            (if (composer.h(null)) 256 else 128) or
-            (if (composer.h(null)) 2048 else 1024) or
-            (if (composer.f(colors)) 16384 else 8192) or
+            (if (composer.changedInstance(null)) 4 else 2) or
+            (if (composer.changedInstance(null)) 32 else 16) or
+            (if (composer.changedInstance(null)) 256 else 128) or
+            (if (composer.changedInstance(null)) 2048 else 1024) or
+            (if (composer.changed(colors)) 16384 else 8192) or
             0x10000
         val padding: wp0
         // This is the same skip rule as containerBox, spread over two words: 306783378 is
         // 0x12492492 and 4793490 is 0x492492.
-        if ((dirty and 0x12492493) == 306783378 && (dirty1 and 0x492493) == 4793490 && composer.C()) {
-            composer.Q()
+        if ((dirty and 0x12492493) == 306783378 && (dirty1 and 0x492493) == 4793490 && composer.skipping) {
+            composer.skipToGroupEnd()
             padding = contentPadding
         } else {
-            composer.S()
+            composer.startDefaults()
             val dirty2: Int
-            if ((changed and 1) != 0 && !composer.A()) {
-                composer.Q()
+            if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+                composer.skipToGroupEnd()
                 dirty2 = dirty1 and 0x70000.inv()
                 padding = contentPadding
             } else {
@@ -543,7 +547,7 @@ class EqualityPolicy(@JvmField val kind: Int) : qn, oe, eb0, s20, pp0, l71 {
                 dirty2 = dirty1 and 0x70000.inv()
                 padding = xp0(inset, inset, inset, inset)
             }
-            composer.r()
+            composer.endDefaults()
             val shl3 = dirty shl 3
             val shr3 = dirty shr 3
             val shr9 = dirty shr 9
@@ -558,12 +562,12 @@ class EqualityPolicy(@JvmField val kind: Int) : qn, oe, eb0, s20, pp0, l71 {
                     (shr9 and 0x1c00) or (shr3 and 0xe000) or ((dirty2 shl 6) and 0x380000) or 0xc00000
             )
         }
-        val scope = composer.u()
+        val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.d = zo0(
+            scope.updateScope(zo0(
                 this, value, innerTextField, enabled, singleLine, visualTransformation, interactionSource,
                 label, placeholder, colors, padding, container, changed
-            )
+            ))
         }
     }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.coroutines.*;
 
 /**
@@ -21,8 +22,8 @@ public final class IconFactory implements kotlin.jvm.functions.Function2<Object,
             case 0:
                 Composer composer = (Composer) obj;
                 intValue = ((Integer) obj2).intValue();
-                // When the low two bits of obj2 are 2 (e.g. 2 or 6, but not 3) and composer.C() is
-                // true, only composer.Q() runs and nothing is drawn. Every drawing case except 10
+                // When the low two bits of obj2 are 2 (e.g. 2 or 6, but not 3) and composer.getSkipping()
+                // is true, only composer.skipToGroupEnd() runs and nothing is drawn. Every drawing case except 10
                 // and the default starts with this check.
                 if ((intValue & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
@@ -327,13 +328,13 @@ public final class IconFactory implements kotlin.jvm.functions.Function2<Object,
                 // obj2 throws.
                 Composer composer10 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                PresentationScreensKt.PlaceholderLogo(composer10, qa0.y(1));
+                PresentationScreensKt.PlaceholderLogo(composer10, RecomposeScopeImplKt.updateChangedFlags(1));
                 return oe1.a;
             default:
                 Composer composer11 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // Reached for every iconIndex outside 0 to 10, including negatives.
-                AppScreensKt.ScreenContent(composer11, qa0.y(7));
+                AppScreensKt.ScreenContent(composer11, RecomposeScopeImplKt.updateChangedFlags(7));
                 return oe1.a;
         }
     }

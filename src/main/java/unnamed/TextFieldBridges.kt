@@ -188,7 +188,7 @@ class yo0(
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, ignored: Int) = policy.containerBox(
         enabled, interactionSource, modifier, colors, shape, focusedThickness, unfocusedThickness, composer,
-        qa0.y(changed or 1), defaults
+        RecomposeScopes.updateChangedFlags(changed or 1), defaults
     )
 }
 
@@ -201,6 +201,6 @@ class zo0(
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, ignored: Int) = policy.decorationBox(
         value, innerTextField, enabled, singleLine, visualTransformation, interactionSource, label, placeholder,
-        colors, padding, container, composer, qa0.y(changed or 1)
+        colors, padding, container, composer, RecomposeScopes.updateChangedFlags(changed or 1)
     )
 }
