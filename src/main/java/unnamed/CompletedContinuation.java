@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.Objects;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -47,7 +48,7 @@ public final class CompletedContinuation {
             return false;
         }
         CompletedContinuation other = (CompletedContinuation) obj;
-        return t40.l(this.result, other.result) && t40.l(this.cancelHandler, other.cancelHandler) && t40.l(this.onCancellation, other.onCancellation) && t40.l(this.idempotentResume, other.idempotentResume) && t40.l(this.cancelCause, other.cancelCause);
+        return Objects.equals(this.result, other.result) && Objects.equals(this.cancelHandler, other.cancelHandler) && Objects.equals(this.onCancellation, other.onCancellation) && Objects.equals(this.idempotentResume, other.idempotentResume) && Objects.equals(this.cancelCause, other.cancelCause);
     }
 
     @Override

@@ -311,13 +311,13 @@ class EqualityPolicy(@JvmField val kind: Int) : qn, oe, eb0, s20, pp0, l71 {
         // continuation, so repeated calls don't share j.
         val copy = l11(block.k, continuation)
         copy.j = value
-        val result = copy.n(oe1.a)
-        // The suspended marker is passed through so the caller suspends too. Otherwise oe1.a is
+        val result = copy.n(Unit)
+        // The suspended marker is passed through so the caller suspends too. Otherwise Unit is
         // returned, whatever n produced.
         if (result === bo.COROUTINE_SUSPENDED) {
             return result
         }
-        return oe1.a
+        return Unit
     }
 
     override fun j(
@@ -440,7 +440,7 @@ class EqualityPolicy(@JvmField val kind: Int) : qn, oe, eb0, s20, pp0, l71 {
             val color = (colorState.value as xh).a
             // Width and color are read from the two states and combined here, so a change in
             // either one rebuilds the border.
-            val borderState = ba0.E(gd(width, j51(color)), composer)
+            val borderState = ba0.E(gd(width, color), composer)
             val containerState = i41.a(
                 if (!enabled) colors.g else if (focused) colors.e else colors.f,
                 uo.S(150, 6, null),

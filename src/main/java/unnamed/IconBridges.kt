@@ -14,53 +14,33 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 
-object oe1 {
-    @JvmField
-    val a: Unit = Unit
-}
-
-object pf1 {
-    const val a = 0
-}
-
-// An icon vector.
-class e20(@JvmField val vector: ImageVector)
-
-// A solid fill of a packed colour.
-class j51(@JvmField val a: Long)
-
 // Builds a 24 dp icon vector the way material icons do.
-class d20(name: String, autoMirror: Boolean) {
+class IconBuilder(name: String, autoMirror: Boolean) {
     private val builder = ImageVector.Builder(name, 24.dp, 24.dp, 24f, 24f, autoMirror = autoMirror)
 
-    fun b(): e20 = e20(builder.build())
+    fun build(): ImageVector = builder.build()
 
     companion object {
+        // A path filled with a solid packed colour; fill type 0 is NonZero, any other EvenOdd.
         @JvmStatic
-        fun a(icon: d20, nodes: List<PathNode>, fillType: Int, fill: j51) {
+        fun addPath(icon: IconBuilder, nodes: List<PathNode>, fillType: Int, fill: Long) {
             icon.builder.addPath(
                 nodes,
                 if (fillType == 0) PathFillType.NonZero else PathFillType.EvenOdd,
-                fill = SolidColor(Color(fill.a.toULong()))
+                fill = SolidColor(Color(fill.toULong()))
             )
         }
     }
 }
 
-object pj1 {
-    // ARGB to a packed colour.
-    @JvmStatic
-    fun d(argb: Long): Long = Color(argb).value.toLong()
-}
-
 // A TextAlign value (1 Left, 2 Right, 3 Center, 4 Justify, 5 Start, 6 End).
 class TextAlignment(@JvmField val value: Int)
 
-object sa1 {
+object Texts {
     // material3 Text with its own default bits: 1 modifier, 2 color, 5 fontWeight, 9 textAlign, 12 softWrap,
     // 13 maxLines, 14 minLines, 16 style; sizes, spacing and overflow keep their defaults.
     @JvmStatic
-    fun b(
+    fun text(
         text: String, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: FontWeight?, letterSpacing: Long,
         textAlign: TextAlignment?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
         style: TextStyle?, composer: Composer, changed: Int, changed1: Int, defaults: Int

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Objects;
+
 public final class LinkAnnotationUrl extends LinkAnnotation {
     public final String url;
     public final androidx.compose.ui.text.TextLinkStyles style;
@@ -16,7 +18,7 @@ public final class LinkAnnotationUrl extends LinkAnnotation {
                 LinkAnnotationUrl that = (LinkAnnotationUrl) other;
                 // The url is compared directly and must be non-null. The style may be null on
                 // either side.
-                return this.url.equals(that.url) && t40.l(this.style, that.style);
+                return this.url.equals(that.url) && Objects.equals(this.style, that.style);
             }
             return false;
         }

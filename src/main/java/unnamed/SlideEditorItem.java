@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
@@ -49,7 +50,7 @@ public final class SlideEditorItem
       // The preview box spans the full width at a height of 150, with a fixed background color and
       // a rectangular shape.
       Modifier boxModifier = Modifiers.background(Modifiers.height(fillWidth, 150.0F),
-          pj1.d(4294638330L), Defaults.rectangleShape);
+          ColorKt.Color(4294638330L), Defaults.rectangleShape);
       androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(EqualityPolicy.Center, false);
       int boxKey = composer.getCompoundKeyHash();
       androidx.compose.runtime.CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
@@ -79,12 +80,12 @@ public final class SlideEditorItem
         // Each branch has its own group key, so switching between placeholder and text replaces
         // the group instead of reusing its slots.
         composer.startReplaceGroup(-127941857);
-        sa1.b("Tap + Add text", null, pj1.d(4290493371L), 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
+        Texts.text("Tap + Add text", null, ColorKt.Color(4290493371L), 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
             composer, 390, 0, 131066);
         composer.endReplaceGroup();
       } else {
         composer.startReplaceGroup(-127939024);
-        sa1.b(text, Modifiers.padding(Modifier.Companion, 16.0F), 0L, 0L, androidx.compose.ui.text.font.FontWeight.Companion.getMedium(), 0L,
+        Texts.text(text, Modifiers.padding(Modifier.Companion, 16.0F), 0L, 0L, androidx.compose.ui.text.font.FontWeight.Companion.getMedium(), 0L,
             new TextAlignment(3), 0L, 0, false, 0, 0, null, composer, 196656, 0, 130524);
         composer.endReplaceGroup();
       }

@@ -137,7 +137,7 @@ object kd {
     fun a(modifier: Modifier, composer: Composer, changed: Int) = composer.call { Box(modifier) }
 }
 
-fun gd(width: Float, fill: j51): BorderStroke = BorderStroke(width.dp, SolidColor(Color(fill.a.toULong())))
+fun gd(width: Float, fill: Long): BorderStroke = BorderStroke(width.dp, SolidColor(Color(fill.toULong())))
 val BorderStroke.a: Dp get() = width
 val BorderStroke.b: Brush get() = brush
 fun BorderModifierNodeElement(width: Dp, brush: Brush, shape: Shape): Modifier = Modifier.border(width, brush, shape)

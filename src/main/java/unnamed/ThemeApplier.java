@@ -4,6 +4,7 @@ import kotlinx.serialization.json.JsonArrayBuilder;
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonElementKt;
 import kotlinx.serialization.json.JsonObject;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -51,7 +52,7 @@ public final class ThemeApplier implements Action {
                 // means reporter is never called.
                 this.onResult.invoke(new JsonObject(map));
                 this.reporter.invoke("Accent theme — all slides");
-                return oe1.a;
+                return Unit.INSTANCE;
             case 1:
                 Map map2 = new LinkedHashMap();
                 JsonElement theme2 = (JsonElement) this.settings.get("theme");
@@ -66,7 +67,7 @@ public final class ThemeApplier implements Action {
                 map2.put("slides", builder2.build());
                 this.onResult.invoke(new JsonObject(map2));
                 this.reporter.invoke("Ion theme — all slides");
-                return oe1.a;
+                return Unit.INSTANCE;
             case 2:
                 Map map3 = new LinkedHashMap();
                 JsonElement theme3 = (JsonElement) this.settings.get("theme");
@@ -81,7 +82,7 @@ public final class ThemeApplier implements Action {
                 map3.put("slides", builder3.build());
                 this.onResult.invoke(new JsonObject(map3));
                 this.reporter.invoke("Madison theme — all slides");
-                return oe1.a;
+                return Unit.INSTANCE;
             case 3:
                 Map map4 = new LinkedHashMap();
                 JsonElement theme4 = (JsonElement) this.settings.get("theme");
@@ -96,7 +97,7 @@ public final class ThemeApplier implements Action {
                 map4.put("slides", builder4.build());
                 this.onResult.invoke(new JsonObject(map4));
                 this.reporter.invoke("Berlin theme — all slides");
-                return oe1.a;
+                return Unit.INSTANCE;
             default:
                 Map map5 = new LinkedHashMap();
                 JsonElement theme5 = (JsonElement) this.settings.get("theme");
@@ -111,7 +112,7 @@ public final class ThemeApplier implements Action {
                 map5.put("slides", builder5.build());
                 this.onResult.invoke(new JsonObject(map5));
                 this.reporter.invoke("Office theme — all slides");
-                return oe1.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -46,7 +46,7 @@ class ComposeUiPartsTest {
         for (t in listOf("Profile settings", "Check for updates", "Update available")) onNodeWithText(t).assertExists()
         assertTrue(red(onNodeWithText("Sign out")) && red(onNodeWithTag("i7")))
         assertFalse(red(onNodeWithTag("i5")))
-        assertTrue(sa0.a.vector.autoMirror)
+        assertTrue(IconVectors.logout.autoMirror)
         onNodeWithTag("logo").assertWidthIsEqualTo(64.dp)
         onNodeWithText("Sign in").assertExists()
     }
