@@ -1,5 +1,6 @@
 package unnamed;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 
 public final class EditorState {
     public Session session;
@@ -46,17 +47,17 @@ public final class EditorState {
         EqualityPolicy policy = EqualityPolicy.StructuralEqualityPolicy;
         // The drag, toolbar and marker flags all start off. Touch input is the only flag that
         // starts on.
-        isDragging = Compose.mutableStateOf(off, policy);
+        isDragging = SnapshotStateKt.mutableStateOf(off, policy);
         // Zoom starts as a zero Dimension until something sets it.
-        this.zoom = Compose.mutableStateOf(new Dimension(0.0F), policy);
-        hoverState = Compose.mutableStateOf(null, policy);
-        holdMode = Compose.mutableStateOf(EditorMode.None, policy);
-        toolbarShown = Compose.mutableStateOf(off, policy);
-        startMarkerShown = Compose.mutableStateOf(off, policy);
-        endMarkerShown = Compose.mutableStateOf(off, policy);
-        cursorMarkerShown = Compose.mutableStateOf(off, policy);
+        this.zoom = SnapshotStateKt.mutableStateOf(new Dimension(0.0F), policy);
+        hoverState = SnapshotStateKt.mutableStateOf(null, policy);
+        holdMode = SnapshotStateKt.mutableStateOf(EditorMode.None, policy);
+        toolbarShown = SnapshotStateKt.mutableStateOf(off, policy);
+        startMarkerShown = SnapshotStateKt.mutableStateOf(off, policy);
+        endMarkerShown = SnapshotStateKt.mutableStateOf(off, policy);
+        cursorMarkerShown = SnapshotStateKt.mutableStateOf(off, policy);
         isActive = true;
-        touchInput = Compose.mutableStateOf(Boolean.TRUE, policy);
+        touchInput = SnapshotStateKt.mutableStateOf(Boolean.TRUE, policy);
         // Settings hold the same layoutSpec reference the constructor received.
         Preferences prefs = new Preferences();
         prefs.layoutSpec = layoutSpec;
@@ -67,8 +68,8 @@ public final class EditorState {
         paint = Paints.create();
         // The anchor starts unset, while the start and end offsets both start at the zero offset.
         anchor = AnchorDefaults.UNSET;
-        startOffset = Compose.mutableStateOf(new Offset(zero), policy);
-        endOffset = Compose.mutableStateOf(new Offset(zero), policy);
+        startOffset = SnapshotStateKt.mutableStateOf(new Offset(zero), policy);
+        endOffset = SnapshotStateKt.mutableStateOf(new Offset(zero), policy);
     }
 
     public final EditorMode getMode() {

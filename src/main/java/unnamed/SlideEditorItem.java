@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
@@ -50,7 +51,7 @@ public final class SlideEditorItem
       // The preview box spans the full width at a height of 150, with a fixed background color and
       // a rectangular shape.
       Modifier boxModifier = Modifiers.background(Modifiers.height(fillWidth, 150.0F),
-          ColorKt.Color(4294638330L), Defaults.rectangleShape);
+          ColorKt.Color(4294638330L), RectangleShapeKt.getRectangleShape());
       androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(EqualityPolicy.Center, false);
       int boxKey = composer.getCompoundKeyHash();
       androidx.compose.runtime.CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();

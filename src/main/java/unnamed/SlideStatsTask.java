@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 import kotlinx.serialization.json.JsonArrayBuilder;
 import kotlinx.serialization.json.JsonElement;
@@ -69,7 +70,7 @@ public final class SlideStatsTask
           // Text with no whitespace stays as one part, and empty text gives one empty part, which
           // counts as zero words below.
           if (!matcher.find()) {
-            parts = Defaults.listOf(text.toString());
+            parts = CollectionsKt.listOf(text);
           } else {
             ArrayList split = new ArrayList<>(10);
             int start = 0;

@@ -115,7 +115,7 @@ class ComposeUiPartsTest {
     }
 
     private fun writes(policy: EqualityPolicy, old: Any, new: Any): Boolean {
-        val state = Compose.mutableStateOf(old, policy)
+        val state = mutableStateOf(old, policy)
         val snapshot = Snapshot.takeMutableSnapshot()
         snapshot.enter { state.value = new }
         return snapshot.hasPendingChanges().also { snapshot.dispose() }
