@@ -4,13 +4,7 @@ import androidx.compose.runtime.MutableState
 import java.io.IOException
 import java.net.HttpURLConnection
 import java.net.URI
-import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-
-typealias dr = Dispatchers
-
-val Dispatchers.b: CoroutineDispatcher get() = Dispatchers.IO
 
 data class LoginResult(val token: String, val name: String, val planLabel: String)
 data class DocumentSummary(val id: String, val title: String)

@@ -2,8 +2,34 @@
 
 package unnamed
 
+import androidx.compose.animation.animateColorAsState
+import androidx.compose.animation.core.VectorConverter
+import androidx.compose.animation.core.animateValueAsState
+import androidx.compose.animation.core.tween
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.border
+import androidx.compose.foundation.interaction.InteractionSource
+import androidx.compose.foundation.interaction.collectIsFocusedAsState
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.text.selection.LocalTextSelectionColors
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.TextFieldColors
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.runtime.State
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.drawWithCache
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.ColorProducer
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.text.input.VisualTransformation
+import androidx.compose.ui.unit.Dp
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonElement
@@ -206,37 +232,37 @@ class EqualityPolicy(@JvmField val kind: Int) : qn, oe, eb0, s20, pp0, l71 {
         }
 
         @JvmStatic
-        fun defaultColors(changed: Int, composer: Composer): d91 {
-            return colorsFromScheme(composer.consume(bi.a) as ai, composer)
+        fun defaultColors(changed: Int, composer: Composer): TextFieldColors {
+            return colorsFromScheme(composer.consume(ColorTokens.LocalColorScheme), composer)
         }
 
         // Builds the colors once per color scheme and caches them on it.
         @JvmStatic
-        fun colorsFromScheme(scheme: ai, composer: Composer): d91 {
-            // The cache lives on scheme.S, so every caller using the same scheme shares one d91,
+        fun colorsFromScheme(scheme: ColorScheme, composer: Composer): TextFieldColors {
+            // The cache lives on the scheme, so every caller using the same scheme shares one set,
             // fixed at first use. Disabled entries use alpha 0.38 and one entry uses 0.12.
-            var colors = scheme.S
+            var colors = scheme.defaultOutlinedTextFieldColorsCached
             composer.startReplaceGroup(1540400102)
             if (colors == null) {
-                val unspecified = xh.g
-                val created = d91(
-                    bi.c(scheme, 18), bi.c(scheme, 18), xh.b(0.38f, bi.c(scheme, 18)), bi.c(scheme, 18),
-                    unspecified, unspecified, unspecified, unspecified,
-                    bi.c(scheme, 26), bi.c(scheme, 2), composer.consume(fb1.a) as eb1, bi.c(scheme, 26), bi.c(scheme, 24),
-                    xh.b(0.12f, bi.c(scheme, 18)), bi.c(scheme, 2), bi.c(scheme, 19), bi.c(scheme, 19),
-                    xh.b(0.38f, bi.c(scheme, 18)),
-                    bi.c(scheme, 19), bi.c(scheme, 19), bi.c(scheme, 19), xh.b(0.38f, bi.c(scheme, 18)),
-                    bi.c(scheme, 2),
-                    bi.c(scheme, 26), bi.c(scheme, 19), xh.b(0.38f, bi.c(scheme, 18)), bi.c(scheme, 2),
-                    bi.c(scheme, 19),
-                    bi.c(scheme, 19), xh.b(0.38f, bi.c(scheme, 18)), bi.c(scheme, 19), bi.c(scheme, 19),
-                    bi.c(scheme, 19),
-                    xh.b(0.38f, bi.c(scheme, 18)), bi.c(scheme, 2), bi.c(scheme, 19), bi.c(scheme, 19),
-                    xh.b(0.38f, bi.c(scheme, 19)),
-                    bi.c(scheme, 19), bi.c(scheme, 19), bi.c(scheme, 19), xh.b(0.38f, bi.c(scheme, 19)),
-                    bi.c(scheme, 19)
+                val transparent = Color.Transparent
+                val created = TextFieldColors(
+                    ColorTokens.fromToken(scheme, 18), ColorTokens.fromToken(scheme, 18), ColorTokens.fromToken(scheme, 18).copy(alpha = 0.38f), ColorTokens.fromToken(scheme, 18),
+                    transparent, transparent, transparent, transparent,
+                    ColorTokens.fromToken(scheme, 26), ColorTokens.fromToken(scheme, 2), composer.consume(LocalTextSelectionColors), ColorTokens.fromToken(scheme, 26), ColorTokens.fromToken(scheme, 24),
+                    ColorTokens.fromToken(scheme, 18).copy(alpha = 0.12f), ColorTokens.fromToken(scheme, 2), ColorTokens.fromToken(scheme, 19), ColorTokens.fromToken(scheme, 19),
+                    ColorTokens.fromToken(scheme, 18).copy(alpha = 0.38f),
+                    ColorTokens.fromToken(scheme, 19), ColorTokens.fromToken(scheme, 19), ColorTokens.fromToken(scheme, 19), ColorTokens.fromToken(scheme, 18).copy(alpha = 0.38f),
+                    ColorTokens.fromToken(scheme, 2),
+                    ColorTokens.fromToken(scheme, 26), ColorTokens.fromToken(scheme, 19), ColorTokens.fromToken(scheme, 18).copy(alpha = 0.38f), ColorTokens.fromToken(scheme, 2),
+                    ColorTokens.fromToken(scheme, 19),
+                    ColorTokens.fromToken(scheme, 19), ColorTokens.fromToken(scheme, 18).copy(alpha = 0.38f), ColorTokens.fromToken(scheme, 19), ColorTokens.fromToken(scheme, 19),
+                    ColorTokens.fromToken(scheme, 19),
+                    ColorTokens.fromToken(scheme, 18).copy(alpha = 0.38f), ColorTokens.fromToken(scheme, 2), ColorTokens.fromToken(scheme, 19), ColorTokens.fromToken(scheme, 19),
+                    ColorTokens.fromToken(scheme, 19).copy(alpha = 0.38f),
+                    ColorTokens.fromToken(scheme, 19), ColorTokens.fromToken(scheme, 19), ColorTokens.fromToken(scheme, 19), ColorTokens.fromToken(scheme, 19).copy(alpha = 0.38f),
+                    ColorTokens.fromToken(scheme, 19)
                 )
-                scheme.S = created
+                scheme.defaultOutlinedTextFieldColorsCached = created
                 colors = created
             }
             composer.endReplaceGroup()
@@ -263,7 +289,7 @@ class EqualityPolicy(@JvmField val kind: Int) : qn, oe, eb0, s20, pp0, l71 {
          */
         @JvmStatic
         suspend fun request(method: String, path: String, payload: String?): Any? =
-            s40.S(dr.b, t9(path, method, payload, null, 0))
+            withContext(Dispatchers.IO, t9(path, method, payload, null, 0))
 
         @JvmStatic
         suspend fun fetch(path: String): Any? = request("GET", path, null)
@@ -328,10 +354,10 @@ class EqualityPolicy(@JvmField val kind: Int) : qn, oe, eb0, s20, pp0, l71 {
     // Draws the animated border of an outlined text field container.
     fun containerBox(
         enabled: Boolean,
-        interactionSource: l40,
-        modifier: cj0,
-        colors: d91,
-        shape: r31,
+        interactionSource: InteractionSource,
+        modifier: Modifier,
+        colors: TextFieldColors,
+        shape: Shape,
         focusedBorderThickness: Float,
         unfocusedBorderThickness: Float,
         composer: Composer,
@@ -378,7 +404,7 @@ class EqualityPolicy(@JvmField val kind: Int) : qn, oe, eb0, s20, pp0, l71 {
                 }
             } else {
                 if (modifierDefault != 0) {
-                    currentModifier = zi0.a
+                    currentModifier = Modifier
                 }
                 if ((defaults and 0x40) != 0) {
                     dirty = dirty and 0x380000.inv()
@@ -392,81 +418,72 @@ class EqualityPolicy(@JvmField val kind: Int) : qn, oe, eb0, s20, pp0, l71 {
                 }
             }
             composer.endDefaults()
-            // Forwards interactionSource's change bits (128/256), shifted down by 6.
-            val focused = s40.t(interactionSource, composer, (dirty shr 6) and 0xe).value as Boolean
-            // Disabled wins over focus: n when disabled, l when focused, m otherwise.
+            val focused = composer.call { interactionSource.collectIsFocusedAsState() }.value
+            // Disabled wins over focus: the disabled colour when disabled, the focused one when
+            // focused, the unfocused one otherwise.
             val borderColor = if (!enabled) {
-                colors.n
+                colors.disabledIndicatorColor
             } else if (focused) {
-                colors.l
+                colors.focusedIndicatorColor
             } else {
-                colors.m
+                colors.unfocusedIndicatorColor
             }
-            val colorState: z51
-            // Only the enabled path animates, via uo.S(150, 6, null). The disabled path jumps
-            // straight to the target.
+            val colorState: State<Color>
+            // Only the enabled path animates, via tween(150). The disabled path jumps straight to
+            // the target.
             if (enabled) {
                 composer.startReplaceGroup(1023053998)
-                colorState = i41.a(borderColor, uo.S(150, 6, null), composer)
+                colorState = composer.call { animateColorAsState(borderColor, tween(150)) }
                 composer.endReplaceGroup()
             } else {
                 composer.startReplaceGroup(1023165505)
-                colorState = ba0.E(xh(borderColor), composer)
+                colorState = composer.call { rememberUpdatedState(borderColor) }
                 composer.endReplaceGroup()
             }
-            val thicknessState: z51
+            val thicknessState: State<Dp>
             if (enabled) {
                 composer.startReplaceGroup(1023269417)
                 // Focused and unfocused thickness only alternate while enabled. Disabled always
                 // draws unfocusedThickness.
                 val target = if (focused) focusedThickness else unfocusedThickness
-                thicknessState = h8.a(
-                    xr(target),
-                    nf1.c,
-                    uo.S(150, 6, null),
-                    null,
-                    "DpAnimation",
-                    composer,
-                    384,
-                    8
-                )
+                thicknessState = composer.call {
+                    animateValueAsState(
+                        Dp(target),
+                        Dp.VectorConverter,
+                        tween(150),
+                        null,
+                        "DpAnimation"
+                    )
+                }
                 composer.endReplaceGroup()
             } else {
                 composer.startReplaceGroup(1023478388)
-                thicknessState = ba0.E(xr(unfocusedThickness), composer)
+                thicknessState = composer.call { rememberUpdatedState(Dp(unfocusedThickness)) }
                 composer.endReplaceGroup()
             }
-            val width = (thicknessState.value as xr).d
-            val color = (colorState.value as xh).a
+            val width = thicknessState.value
+            val color = colorState.value
             // Width and color are read from the two states and combined here, so a change in
             // either one rebuilds the border.
-            val borderState = ba0.E(gd(width, color), composer)
-            val containerState = i41.a(
-                if (!enabled) colors.g else if (focused) colors.e else colors.f,
-                uo.S(150, 6, null),
-                composer
-            )
-            val border = borderState.value as gd
-            val bordered = currentModifier.f(BorderModifierNodeElement(border.a, border.b, shape))
-            val containerColor = s90(
-                containerState,
-                z51::class.java,
-                "value",
-                "getValue()Ljava/lang/Object;",
-                0,
-                3
-            )
-            kd.a(
-                drawWithCache(bordered, n91(shape, 1, g91(containerColor))),
-                composer,
-                0
-            )
+            val borderState = composer.call { rememberUpdatedState(BorderStroke(width, SolidColor(color))) }
+            val containerState = composer.call {
+                animateColorAsState(
+                    if (!enabled) colors.disabledContainerColor else if (focused) colors.focusedContainerColor else colors.unfocusedContainerColor,
+                    tween(150)
+                )
+            }
+            val border = borderState.value
+            val bordered = currentModifier.border(border.width, border.brush, shape)
+            val containerColor = containerState::value
+            composer.call {
+                Box(bordered.drawWithCache(OutlineFill(shape, 1, ColorProducer { containerColor() })))
+            }
         }
         // The restart lambda captures the resolved modifier and thicknesses along with the
         // original changed and defaults, so the next run applies the same defaults again.
         val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.updateScope(yo0(
+            scope.updateScope(ContainerBoxRestart(
                 this, enabled, interactionSource, currentModifier, colors, shape,
                 focusedThickness, unfocusedThickness, changed, defaults
             ))
@@ -475,16 +492,16 @@ class EqualityPolicy(@JvmField val kind: Int) : qn, oe, eb0, s20, pp0, l71 {
 
     fun decorationBox(
         value: String,
-        innerTextField: iz,
+        innerTextField: @Composable () -> Unit,
         enabled: Boolean,
         singleLine: Boolean,
-        visualTransformation: nh1,
-        interactionSource: l40,
-        label: iz,
-        placeholder: iz,
-        colors: d91,
-        contentPadding: wp0,
-        container: oj,
+        visualTransformation: VisualTransformation,
+        interactionSource: InteractionSource,
+        label: @Composable () -> Unit,
+        placeholder: @Composable () -> Unit,
+        colors: TextFieldColors,
+        contentPadding: PaddingValues,
+        container: @Composable () -> Unit,
         composer: Composer,
         changed: Int,
     ) {
@@ -528,7 +545,7 @@ class EqualityPolicy(@JvmField val kind: Int) : qn, oe, eb0, s20, pp0, l71 {
             (if (composer.changedInstance(null)) 2048 else 1024) or
             (if (composer.changed(colors)) 16384 else 8192) or
             0x10000
-        val padding: wp0
+        val padding: PaddingValues
         // This is the same skip rule as containerBox, spread over two words: 306783378 is
         // 0x12492492 and 4793490 is 0x492492.
         if ((dirty and 0x12492493) == 306783378 && (dirty1 and 0x492493) == 4793490 && composer.skipping) {
@@ -542,17 +559,17 @@ class EqualityPolicy(@JvmField val kind: Int) : qn, oe, eb0, s20, pp0, l71 {
                 dirty2 = dirty1 and 0x70000.inv()
                 padding = contentPadding
             } else {
-                // The default padding is o91.b_2 on all four sides.
-                val inset = o91.b_2
+                // The default padding is TextFieldPadding on all four sides.
+                val inset = OutlinedDecoration.TextFieldPadding
                 dirty2 = dirty1 and 0x70000.inv()
-                padding = xp0(inset, inset, inset, inset)
+                padding = PaddingValues(inset, inset, inset, inset)
             }
             composer.endDefaults()
             val shl3 = dirty shl 3
             val shr3 = dirty shr 3
             val shr9 = dirty shr 9
             val shl21 = dirty2 shl 21
-            o91.a(
+            OutlinedDecoration.DecorationBox(
                 value, innerTextField, visualTransformation, label, placeholder, singleLine, enabled,
                 interactionSource, padding, colors, container, composer,
                 (shr3 and 0x1c00) or (shl3 and 0x380) or (shl3 and 0x70) or 6 or
@@ -564,7 +581,7 @@ class EqualityPolicy(@JvmField val kind: Int) : qn, oe, eb0, s20, pp0, l71 {
         }
         val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.updateScope(zo0(
+            scope.updateScope(DecorationBoxRestart(
                 this, value, innerTextField, enabled, singleLine, visualTransformation, interactionSource,
                 label, placeholder, colors, padding, container, changed
             ))
