@@ -7,6 +7,7 @@ import androidx.compose.animation.core.VectorConverter
 import androidx.compose.animation.core.animateValueAsState
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.OverscrollEffect
 import androidx.compose.foundation.border
 import androidx.compose.foundation.interaction.InteractionSource
 import androidx.compose.foundation.interaction.collectIsFocusedAsState
@@ -18,16 +19,31 @@ import androidx.compose.material3.TextFieldColors
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.runtime.SnapshotMutationPolicy
 import androidx.compose.runtime.State
 import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.ui.BiasAlignment
+import androidx.compose.ui.BiasAlignment.Horizontal
+import androidx.compose.ui.BiasAlignment.Vertical
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.BuildDrawCacheParams
+import androidx.compose.ui.draw.DrawModifier
 import androidx.compose.ui.draw.drawWithCache
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorProducer
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope
+import androidx.compose.ui.input.nestedscroll.NestedScrollSource
+import androidx.compose.ui.layout.SubcomposeSlotReusePolicy
+import androidx.compose.ui.layout.SubcomposeSlotReusePolicy.SlotIdsSet
 import androidx.compose.ui.text.input.VisualTransformation
+import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.unit.Velocity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.Json
@@ -41,7 +57,8 @@ import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.long
 
-class EqualityPolicy(@JvmField val kind: Int) : qn, oe, eb0, s20, pp0, l71 {
+class EqualityPolicy(@JvmField val kind: Int) :
+    qn, BuildDrawCacheParams, OverscrollEffect, DrawModifier, SnapshotMutationPolicy<Any?>, SubcomposeSlotReusePolicy {
 
     companion object {
         @JvmField
@@ -51,49 +68,49 @@ class EqualityPolicy(@JvmField val kind: Int) : qn, oe, eb0, s20, pp0, l71 {
         var baseUrl: String = System.getProperty("api.base.url", "http://localhost:8080")
 
         @JvmField
-        val TopStart = sc(-1f, -1f)
+        val TopStart = BiasAlignment(-1f, -1f)
 
         @JvmField
-        val TopCenter = sc(0f, -1f)
+        val TopCenter = BiasAlignment(0f, -1f)
 
         @JvmField
-        val TopEnd = sc(1f, -1f)
+        val TopEnd = BiasAlignment(1f, -1f)
 
         @JvmField
-        val CenterStart = sc(-1f, 0f)
+        val CenterStart = BiasAlignment(-1f, 0f)
 
         @JvmField
-        val Center = sc(0f, 0f)
+        val Center = BiasAlignment(0f, 0f)
 
         @JvmField
-        val CenterEnd = sc(1f, 0f)
+        val CenterEnd = BiasAlignment(1f, 0f)
 
         @JvmField
-        val BottomStart = sc(-1f, 1f)
+        val BottomStart = BiasAlignment(-1f, 1f)
 
         @JvmField
-        val BottomCenter = sc(0f, 1f)
+        val BottomCenter = BiasAlignment(0f, 1f)
 
         @JvmField
-        val BottomEnd = sc(1f, 1f)
+        val BottomEnd = BiasAlignment(1f, 1f)
 
         @JvmField
-        val StartAlignment = rc(-1f)
+        val StartAlignment = Horizontal(-1f)
 
         @JvmField
-        val CenterHorizontalAlignment = rc(0f)
+        val CenterHorizontalAlignment = Horizontal(0f)
 
         @JvmField
-        val EndAlignment = rc(1f)
+        val EndAlignment = Horizontal(1f)
 
         @JvmField
-        val TopAlignment = qc(-1f)
+        val TopAlignment = Vertical(-1f)
 
         @JvmField
-        val CenterVerticalAlignment = qc(0f)
+        val CenterVerticalAlignment = Vertical(0f)
 
         @JvmField
-        val BottomAlignment = qc(1f)
+        val BottomAlignment = Vertical(1f)
 
         @JvmField
         val PolicyOne = EqualityPolicy(1)
@@ -117,7 +134,7 @@ class EqualityPolicy(@JvmField val kind: Int) : qn, oe, eb0, s20, pp0, l71 {
         val PolicySeven = EqualityPolicy(7)
 
         @JvmField
-        val UnitSize = kq(1f, 1f)
+        val UnitSize = Density(1f, 1f)
 
         @JvmField
         val PolicyEight = EqualityPolicy(8)
@@ -305,50 +322,38 @@ class EqualityPolicy(@JvmField val kind: Int) : qn, oe, eb0, s20, pp0, l71 {
         else -> first == second
     }
 
-    override fun a(): jq = UnitSize
+    override val density: Density get() = UnitSize
 
     override fun b(parameter: Any?): Int = -1
 
-    override fun c(): Long = 9205357640488583168L
+    override val size: Size get() = Size.Unspecified
 
-    override fun d(position: Long, index: Int, source: m11): Long {
-        val state = source.f as n11
-        val result = n11.a(state, state.h, position, state.g)
-        return xm0(result).a
+    override fun applyToScroll(delta: Offset, source: NestedScrollSource, performScroll: (Offset) -> Offset): Offset =
+        performScroll(delta)
+
+    override fun ContentDrawScope.draw() {
+        drawContent()
     }
 
-    override fun e(t: t80) {
-        t.b()
+    override fun getSlotsToRetain(slotIds: SlotIdsSet) {
+        slotIds.clear()
     }
 
-    override fun f(collection: k71) {
-        collection.clear()
+    override val isInProgress: Boolean get() = false
+
+    override val layoutDirection: LayoutDirection get() = LayoutDirection.Ltr
+
+    @Suppress("OVERRIDE_DEPRECATION")
+    override val effectModifier: Modifier get() = Modifier
+
+    // Runs the given fling block with the velocity; when it suspends, the caller suspends too.
+    override suspend fun applyToFling(velocity: Velocity, performFling: suspend (Velocity) -> Velocity) {
+        performFling(velocity)
     }
 
-    override fun g(): Boolean = false
-
-    override fun getLayoutDirection(): e80 = e80.Ltr
-
-    override fun h(): cj0 = zi0.a
-
-    // Runs a fresh copy of the given block with the value and returns once it completes or suspends.
-    override fun i(value: Long, block: l11, continuation: rm): Any? {
-        // The passed block is not run itself. A new l11 is built from its k with this
-        // continuation, so repeated calls don't share j.
-        val copy = l11(block.k, continuation)
-        copy.j = value
-        val result = copy.n(Unit)
-        // The suspended marker is passed through so the caller suspends too. Otherwise Unit is
-        // returned, whatever n produced.
-        if (result === bo.COROUTINE_SUSPENDED) {
-            return result
-        }
-        return Unit
-    }
-
-    override fun j(
-        first: Any?,
-        second: Any?,
+    override fun areCompatible(
+        slotId: Any?,
+        reusableSlotId: Any?,
     ): Boolean = false
 
     // Draws the animated border of an outlined text field container.
