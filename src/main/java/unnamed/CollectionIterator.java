@@ -27,18 +27,18 @@ public abstract class CollectionIterator {
     }
 
     public void checkForComodification() {
-        if (((xh0) this.collection).k != this.expectedModCount) {
+        if (((MapBuilder) this.collection).modCount != this.expectedModCount) {
             throw new ConcurrentModificationException();
         }
     }
 
     // Skips slots that hold no entry.
     public void advanceToNextValid() {
-        xh0 map;
+        MapBuilder map;
         while (true) {
             int i = cursor;
-            map = (xh0) collection;
-            if (i >= map.i || map.f[i] >= 0) {
+            map = (MapBuilder) collection;
+            if (i >= map.length || map.presenceArray[i] >= 0) {
                 return;
             } else {
                 cursor = i + 1;
@@ -47,11 +47,11 @@ public abstract class CollectionIterator {
     }
 
     public boolean hasNext() {
-        return cursor < ((xh0) collection).i;
+        return cursor < ((MapBuilder) collection).length;
     }
 
     public void remove() {
-        xh0 map = (xh0) this.collection;
+        MapBuilder map = (MapBuilder) this.collection;
         checkForComodification();
         int i = lastReturned;
         // -1 means there is nothing to remove, including straight after a remove. u8.i is called
@@ -60,11 +60,11 @@ public abstract class CollectionIterator {
             u8.i("Call next() before removing element from the iterator.");
             return;
         }
-        map.b();
-        map.j(i);
+        map.checkIsMutable();
+        map.removeEntryAt(i);
         lastReturned = -1;
         // Re-snapshot so this iterator's own removal does not trip checkForComodification.
-        expectedModCount = map.k;
+        expectedModCount = map.modCount;
     }
 
     public CollectionIterator(int i) {

@@ -28,7 +28,7 @@ public final class CompletedContinuation {
     }
 
     // Copies the given instance, replacing the fields whose bits are clear in the mask.
-    public static CompletedContinuation a(CompletedContinuation source, CancelHandler cancelHandler, Throwable cancelCause, int mask) {
+    public static CompletedContinuation copy(CompletedContinuation source, CancelHandler cancelHandler, Throwable cancelCause, int mask) {
         Object result = source.result;
         CancelHandler handler = cancelHandler;
         if ((mask & 2) != 0) {

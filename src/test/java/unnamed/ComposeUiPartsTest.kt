@@ -135,9 +135,9 @@ class ComposeUiPartsTest {
         assertEquals(listOf(true, false, true, false), listOf(writes(never, a, a), writes(same, a, a),
             writes(same, a, b), writes(equal, a, b)))
         val toggle = ToggleState()
-        assertFalse(toggle.a())
-        assertEquals(0, (ToggleState.sharedDefaultState.value as ot0).packedValue)
+        assertFalse(toggle.isWindowFocused)
+        assertEquals(0, (ToggleState.sharedDefaultState.value as KeyboardModifiers).packedValue)
         toggle.enabledState.value = true
-        assertTrue(toggle.a())
+        assertTrue(toggle.isWindowFocused)
     }
 }

@@ -34,27 +34,27 @@ class RuntimeCopiesTest {
         assertEquals("CompletedContinuation(result=r, cancelHandler=null, onCancellation=null, " +
             "idempotentResume=null, cancelCause=java.lang.Exception: boom)", masked.toString())
         val full = CompletedContinuation("r", handler, null, null, boom)
-        val copy = CompletedContinuation.a(full, null, null, 18)
+        val copy = CompletedContinuation.copy(full, null, null, 18)
         assertEquals(full, copy)
         assertEquals(full.hashCode(), copy.hashCode())
-        assertEquals(masked, CompletedContinuation.a(full, null, boom, 0))
+        assertEquals(masked, CompletedContinuation.copy(full, null, boom, 0))
     }
 
     @Test fun mapCursorSkipsEmptySlotsAndRemovesOnce() {
-        val map = xh0().apply { i = 4; f = intArrayOf(-1, 0, -1, 1) }
+        val map = MapBuilder().apply { length = 4; presenceArray = intArrayOf(-1, 0, -1, 1) }
         val cursor = object : CollectionIterator() {}.apply { collection = map; lastReturned = -1 }
         cursor.advanceToNextValid()
         assertEquals(1, cursor.cursor)
         cursor.lastReturned = cursor.cursor++
         cursor.remove()
-        assertEquals(-1, map.f[1])
+        assertEquals(-1, map.presenceArray[1])
         assertTrue(cursor.hasNext())
         val twice = assertThrows(IllegalStateException::class.java) { cursor.remove() }
         assertEquals("Call next() before removing element from the iterator.", twice.message)
         cursor.lastReturned = 3
-        map.k++
+        map.modCount++
         assertThrows(ConcurrentModificationException::class.java) { cursor.remove() }
-        assertEquals(1, map.f[3])
+        assertEquals(1, map.presenceArray[3])
     }
 
     @Test fun arrayBuildersGrowAndBuildCopiesCutToSize() {

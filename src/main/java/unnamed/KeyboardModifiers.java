@@ -1,10 +1,10 @@
 package unnamed;
 
 // Packed keyboard modifier flags.
-public final class ot0 {
+public final class KeyboardModifiers {
     public final int packedValue;
 
-    public ot0(int packedValue) {
+    public KeyboardModifiers(int packedValue) {
         this.packedValue = packedValue;
     }
 }
