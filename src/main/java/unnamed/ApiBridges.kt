@@ -14,7 +14,7 @@ data class DriveFile(val id: String, val title: String, val ext: String, val siz
 val ApiClient = EqualityPolicy(0)
 
 // One API request to EqualityPolicy.baseUrl + path; returns the body, a non-2xx status throws.
-fun t9(path: String, method: String, payload: String?, unused: Any?, kind: Int): suspend CoroutineScope.() -> String = {
+fun apiRequest(path: String, method: String, payload: String?, unused: Any?, kind: Int): suspend CoroutineScope.() -> String = {
     val connection = URI(EqualityPolicy.baseUrl + path).toURL().openConnection() as HttpURLConnection
     connection.requestMethod = method
     connection.setRequestProperty("Accept", "application/json")

@@ -306,7 +306,7 @@ class EqualityPolicy(@JvmField val kind: Int) :
          */
         @JvmStatic
         suspend fun request(method: String, path: String, payload: String?): Any? =
-            withContext(Dispatchers.IO, t9(path, method, payload, null, 0))
+            withContext(Dispatchers.IO, apiRequest(path, method, payload, null, 0))
 
         @JvmStatic
         suspend fun fetch(path: String): Any? = request("GET", path, null)

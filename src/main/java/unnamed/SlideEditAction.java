@@ -10,7 +10,6 @@ import kotlinx.serialization.json.JsonElementKt;
 import kotlinx.serialization.json.JsonObject;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 
 /**
@@ -60,7 +59,6 @@ public final class SlideEditAction implements Action {
                 JsonElement sv = builder.build();
                 map.put("slides", sv);
                 onChange.accept(new JsonObject(map));
-                List themeNames = PresentationScreensKt.themeNames;
                 statusText.setValue("Moved up");
                 return unit;
             case 1:
@@ -80,7 +78,6 @@ public final class SlideEditAction implements Action {
                 JsonElement sv2 = builder2.build();
                 map2.put("slides", sv2);
                 onChange.accept(new JsonObject(map2));
-                List themeNames2 = PresentationScreensKt.themeNames;
                 statusText.setValue("Moved down");
                 return unit;
             case 2:
@@ -119,7 +116,6 @@ public final class SlideEditAction implements Action {
                 JsonElement duplicated = new JsonArray(newSlides);
                 map3.put("slides", duplicated);
                 onChange.accept(new JsonObject(map3));
-                List themeNames3 = PresentationScreensKt.themeNames;
                 statusText.setValue("Slide duplicated");
                 return unit;
             default:
@@ -137,7 +133,6 @@ public final class SlideEditAction implements Action {
                 JsonElement build = builder3.build();
                 map4.put("slides", build);
                 onChange.accept(new JsonObject(map4));
-                List themeNames4 = PresentationScreensKt.themeNames;
                 statusText.setValue("Slide deleted");
                 return unit;
         }

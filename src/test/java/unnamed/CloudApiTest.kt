@@ -19,7 +19,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import unnamed.stub.CloudServer
 
-// The API client's jobs (EqualityPolicy's API functions through t9) against the cloud stand-in, in-process.
+// The API client's jobs (EqualityPolicy's API functions through apiRequest) against the cloud stand-in, in-process.
 class CloudApiTest {
     companion object {
         private const val PITCH = """{"theme":"ion","slides":[{"bg":"#0F2B46","transition":"Fade","elements":[]}]}"""
