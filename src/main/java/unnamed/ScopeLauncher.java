@@ -14,14 +14,14 @@ import kotlinx.coroutines.CoroutineStart;
 public final class ScopeLauncher extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final EqualityPolicy repository;
-    public final Output activeSessionProvider;
+    public final Output listener;
     public final MutableState presentationRefreshCallback;
     public final Action sessionIdProvider;
 
     public ScopeLauncher(EqualityPolicy repository, Output listener, Action action, MutableState callback, Continuation continuation) {
         super(2, continuation);
         this.repository = repository;
-        this.activeSessionProvider = listener;
+        this.listener = listener;
         this.sessionIdProvider = action;
         this.presentationRefreshCallback = callback;
     }
@@ -37,7 +37,7 @@ public final class ScopeLauncher extends SuspendLambda implements Function2<Obje
     public final Continuation create(Object obj, Continuation continuation) {
         // Each run gets its own instance so the captured scope belongs to that run. The providers
         // and callback are shared.
-        ScopeLauncher launcher = new ScopeLauncher(this.repository, this.activeSessionProvider, this.sessionIdProvider, this.presentationRefreshCallback, continuation);
+        ScopeLauncher launcher = new ScopeLauncher(this.repository, this.listener, this.sessionIdProvider, this.presentationRefreshCallback, continuation);
         launcher.scope = obj;
         return launcher;
     }
@@ -50,11 +50,11 @@ public final class ScopeLauncher extends SuspendLambda implements Function2<Obje
 
         Action sessionIdProvider = this.sessionIdProvider;
         EqualityPolicy repository = this.repository;
-        Output activeSessionProvider = this.activeSessionProvider;
+        Output listener = this.listener;
 
         // Fetch and sync start side by side in the same scope. The first launch is not awaited, so
         // they may interleave. The sync job's handle is returned.
-        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchTask(repository, activeSessionProvider, sessionIdProvider, null, 0));
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchTask(repository, listener, sessionIdProvider, null, 0));
         return BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SyncTask(repository, this.presentationRefreshCallback, null, 7));
     }
 }

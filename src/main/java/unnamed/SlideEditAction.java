@@ -56,8 +56,8 @@ public final class SlideEditAction implements Action {
                 SlideMove move = new SlideMove(presentation, slideIndex, targetIndex);
                 JsonArrayBuilder builder = new JsonArrayBuilder();
                 move.applyTo(builder);
-                JsonElement sv = builder.build();
-                map.put("slides", sv);
+                JsonElement slides = builder.build();
+                map.put("slides", slides);
                 onChange.accept(new JsonObject(map));
                 statusText.setValue("Moved up");
                 return unit;
@@ -75,8 +75,8 @@ public final class SlideEditAction implements Action {
                 SlideMove move2 = new SlideMove(presentation, slideIndex, targetIndex2);
                 JsonArrayBuilder builder2 = new JsonArrayBuilder();
                 move2.applyTo(builder2);
-                JsonElement sv2 = builder2.build();
-                map2.put("slides", sv2);
+                JsonElement slides2 = builder2.build();
+                map2.put("slides", slides2);
                 onChange.accept(new JsonObject(map2));
                 statusText.setValue("Moved down");
                 return unit;
