@@ -45,7 +45,7 @@ public final class SlideEditAction implements Action {
                 // There is no bound check here, so index 0 yields a target of -1.
                 int targetIndex = slideIndex - 1;
                 Map map = new LinkedHashMap();
-                JsonElement theme = (JsonElement) presentation.get("theme");
+                JsonElement theme = presentation.get("theme");
                 // A presentation without a theme falls back to the "office" theme.
                 if (theme == null) {
                     theme = JsonElementKt.JsonPrimitive("office");
@@ -66,7 +66,7 @@ public final class SlideEditAction implements Action {
                 // end.
                 int targetIndex2 = slideIndex + 1;
                 Map map2 = new LinkedHashMap();
-                JsonElement theme2 = (JsonElement) presentation.get("theme");
+                JsonElement theme2 = presentation.get("theme");
                 if (theme2 == null) {
                     theme2 = JsonElementKt.JsonPrimitive("office");
                 }
@@ -82,7 +82,7 @@ public final class SlideEditAction implements Action {
                 return unit;
             case 2:
                 Map map3 = new LinkedHashMap();
-                JsonElement theme3 = (JsonElement) presentation.get("theme");
+                JsonElement theme3 = presentation.get("theme");
                 if (theme3 == null) {
                     theme3 = JsonElementKt.JsonPrimitive("office");
                 }
@@ -121,7 +121,7 @@ public final class SlideEditAction implements Action {
             default:
                 // Any operation other than 0, 1 or 2 ends up here and deletes.
                 Map map4 = new LinkedHashMap();
-                JsonElement theme4 = (JsonElement) presentation.get("theme");
+                JsonElement theme4 = presentation.get("theme");
                 if (theme4 == null) {
                     theme4 = JsonElementKt.JsonPrimitive("office");
                 }

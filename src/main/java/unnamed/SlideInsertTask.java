@@ -38,7 +38,7 @@ public final class SlideInsertTask implements Action {
                 // The rebuilt Bundle holds only theme and slides. Any other key in the source
                 // presentation is not carried over.
                 Map<String, Object> presentationMap = new LinkedHashMap<>();
-                JsonElement theme = (JsonElement) presentation.get("theme");
+                JsonElement theme = presentation.get("theme");
                 // A presentation with no theme falls back to the theme named office.
                 if (theme == null) {
                     theme = JsonElementKt.JsonPrimitive("office");
@@ -85,7 +85,7 @@ public final class SlideInsertTask implements Action {
             }
             case 5: {
                 Map<String, Object> presentationMap = new LinkedHashMap<>();
-                JsonElement theme = (JsonElement) presentation.get("theme");
+                JsonElement theme = presentation.get("theme");
                 if (theme == null) {
                     theme = JsonElementKt.JsonPrimitive("office");
                 }
@@ -103,7 +103,7 @@ public final class SlideInsertTask implements Action {
             }
             case 6: {
                 Map<String, Object> presentationMap = new LinkedHashMap<>();
-                JsonElement theme = (JsonElement) presentation.get("theme");
+                JsonElement theme = presentation.get("theme");
                 if (theme == null) {
                     theme = JsonElementKt.JsonPrimitive("office");
                 }
@@ -134,7 +134,7 @@ public final class SlideInsertTask implements Action {
             }
             case 9: {
                 Map<String, Object> presentationMap = new LinkedHashMap<>();
-                JsonElement theme = (JsonElement) presentation.get("theme");
+                JsonElement theme = presentation.get("theme");
                 if (theme == null) {
                     theme = JsonElementKt.JsonPrimitive("office");
                 }

@@ -44,7 +44,7 @@ public final class SlideStatsTask
       case 0: {
         // Insertion order is kept, so theme is written before slides.
         Map map = new LinkedHashMap<>();
-        JsonElement theme = (JsonElement) input.get("theme");
+        JsonElement theme = input.get("theme");
         // A deck without a theme falls back to "office".
         if (theme == null) {
           theme = JsonElementKt.JsonPrimitive("office");

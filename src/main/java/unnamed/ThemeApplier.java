@@ -33,7 +33,7 @@ public final class ThemeApplier implements Action {
                 // LinkedHashMap keeps "theme" ahead of "slides" in iteration order.
                 Map map = new LinkedHashMap();
                 // A stored value that is not a JsonElement throws ClassCastException here.
-                JsonElement theme = (JsonElement) this.settings.get("theme");
+                JsonElement theme = this.settings.get("theme");
                 // A missing "theme" setting falls back to JsonElementKt.JsonPrimitive("office"), whatever index was
                 // chosen.
                 if (theme == null) {
@@ -55,7 +55,7 @@ public final class ThemeApplier implements Action {
                 return Unit.INSTANCE;
             case 1:
                 Map map2 = new LinkedHashMap();
-                JsonElement theme2 = (JsonElement) this.settings.get("theme");
+                JsonElement theme2 = this.settings.get("theme");
                 if (theme2 == null) {
                     theme2 = JsonElementKt.JsonPrimitive("office");
                 }
@@ -70,7 +70,7 @@ public final class ThemeApplier implements Action {
                 return Unit.INSTANCE;
             case 2:
                 Map map3 = new LinkedHashMap();
-                JsonElement theme3 = (JsonElement) this.settings.get("theme");
+                JsonElement theme3 = this.settings.get("theme");
                 if (theme3 == null) {
                     theme3 = JsonElementKt.JsonPrimitive("office");
                 }
@@ -85,7 +85,7 @@ public final class ThemeApplier implements Action {
                 return Unit.INSTANCE;
             case 3:
                 Map map4 = new LinkedHashMap();
-                JsonElement theme4 = (JsonElement) this.settings.get("theme");
+                JsonElement theme4 = this.settings.get("theme");
                 if (theme4 == null) {
                     theme4 = JsonElementKt.JsonPrimitive("office");
                 }
@@ -100,7 +100,7 @@ public final class ThemeApplier implements Action {
                 return Unit.INSTANCE;
             default:
                 Map map5 = new LinkedHashMap();
-                JsonElement theme5 = (JsonElement) this.settings.get("theme");
+                JsonElement theme5 = this.settings.get("theme");
                 if (theme5 == null) {
                     theme5 = JsonElementKt.JsonPrimitive("office");
                 }
