@@ -250,7 +250,7 @@ class EqualityPolicy(@JvmField val kind: Int) :
 
         @JvmStatic
         fun defaultColors(changed: Int, composer: Composer): TextFieldColors {
-            return colorsFromScheme(composer.consume(ColorTokens.LocalColorScheme), composer)
+            return colorsFromScheme(composer.consume(MaterialLocals.colorScheme()), composer)
         }
 
         // Builds the colors once per color scheme and caches them on it.

@@ -7,7 +7,6 @@ import androidx.compose.material3.OutlinedTextFieldDefaults
 import androidx.compose.material3.TextFieldColors
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.CompositionLocal
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.CacheDrawScope
 import androidx.compose.ui.draw.DrawResult
@@ -31,9 +30,6 @@ var ColorScheme.defaultOutlinedTextFieldColorsCached: TextFieldColors?
     }
 
 object ColorTokens {
-    @JvmField
-    val LocalColorScheme: CompositionLocal<ColorScheme> = MaterialLocals.colorScheme()
-
     // A scheme colour by its token number.
     fun fromToken(scheme: ColorScheme, token: Int): Color = when (token) {
         2 -> scheme.error
